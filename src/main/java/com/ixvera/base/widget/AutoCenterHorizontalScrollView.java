@@ -1,0 +1,7 @@
+package com.ixvera.base.widget;
+
+/**
+ * Empty class with no superclass, fields or methods.
+ */
+public class AutoCenterHorizontalScrollView {
+}

@@ -1,0 +1,21 @@
+package com.ixvera.sourcetosign.home.model;
+
+import com.ixvera.base.model.BaseListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListCaseVideoBean extends BaseListBean {
+
+
+    List<CaseVideoBean> data;
+
+    public List<CaseVideoBean> getData() {
+        // A null list gives a new empty list, so items added to that result are not kept.
+        return data == null ? new ArrayList<>() : data;
+    }
+
+    public void setData(List<CaseVideoBean> data) {
+        this.data = data;
+    }
+}

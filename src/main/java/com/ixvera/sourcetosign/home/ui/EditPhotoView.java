@@ -1,0 +1,9 @@
+package com.ixvera.sourcetosign.home.ui;
+
+import com.ixvera.base.activity.BaseView;
+
+/**
+ * Adds nothing beyond BaseView.
+ */
+public interface EditPhotoView extends BaseView {
+}

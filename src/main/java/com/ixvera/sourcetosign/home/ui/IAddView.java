@@ -1,0 +1,10 @@
+package com.ixvera.sourcetosign.home.ui;
+
+import com.ixvera.base.activity.BaseView;
+
+public interface IAddView extends BaseView {
+    /**
+     * Called after the presenter saves; the activity returns the fields as its result.
+     */
+    void save();
+}
