@@ -8,6 +8,7 @@ import com.ixvera.base.R;
 import com.ixvera.base.app.BaseApplication;
 import com.ixvera.base.dialog.OperatingHintsDialog;
 import com.ixvera.base.model.NewBaseData;
+import com.ixvera.base.model.RouterPaths;
 import com.ixvera.base.utils.BaseDialogUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -86,7 +87,7 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Res
 
                      @Override
                      public void rightOnClick() {
-                         ARouter.getInstance().build("com.ixvera.baseframework.activity.login").withBoolean("isStart", false).navigation();
+                         ARouter.getInstance().build(RouterPaths.ROUTER_PATH_Login).withBoolean("isStart", false).navigation();
                      }
                  });
                  hintsDialog.show();

@@ -40,7 +40,7 @@ public class ShareUtils {
      */
     public static ShareUtils getInstance(Activity activity) {
         if (shareUtils == null) {
-            synchronized (UMengHelper.class) {
+            synchronized (ShareUtils.class) {
                 if (shareUtils == null) {
                     shareUtils = new ShareUtils(activity);
                 }

@@ -8,7 +8,7 @@ public class WaterMarkBean extends BaseItemBean {
     private String waterName;
     private String waterContent;
     private boolean isOpen = true;
-    private boolean isCanModify;
+    private boolean isCanModify = true;
     // 3 shows the switch
     private int modifyType = 3;
     private boolean isLocation;

@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             return;
         }
         LogUtils.e(mLocationClient.isStarted());
-        // Starts updates only when the watermark is hidden, because a visible watermark already
+        // Starts or stops updates only when the watermark is hidden, because a visible watermark
         // keeps them running.
         if (eventBus.isOpen()) {
             if (!isShowWater) {
@@ -221,9 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
         } else {
             if (!isShowWater) {
-                if (isShowWater) {
-                    mLocationClient.stopLocation();
-                }
+                mLocationClient.stopLocation();
             }
 
         }

@@ -64,8 +64,7 @@ public class PhotoCaseActivity extends BaseActivity<PhotoCasePresenter, Activity
     @Override
     protected void onEvent() {
         photoCaseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            // This is rebuilt on every bg click, so the preview only ever holds the tapped item's
-            // cover.
+            // Rebuilt on every bg click from the covers of all rows, so a row's position indexes it.
             List<String> list;
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -90,14 +89,16 @@ public class PhotoCaseActivity extends BaseActivity<PhotoCasePresenter, Activity
                         list = new ArrayList<>();
                         // The cast expects the list to use a LinearLayoutManager. The preview is
                         // given the first visible position and the tapped position so it can find
-                        // that row's iv_image.
+                        // that row's iv_cover.
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mBinding.rcv.getRecyclerView().getLayoutManager();
-                        list.add(photoCaseAdapter.getData().get(position).getImageCover());
+                        for (int i = 0; i < photoCaseAdapter.getData().size(); i++) {
+                            list.add(photoCaseAdapter.getData().get(i).getImageCover());
+                        }
                         PictureZoomBuilder.getInstance(ActivityUtils.getTopActivity())
                                 .setRecyclerStringList(list)
                                 .isDaloudImage(false)
                                 .showListOictureZoom(linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager,
-                                        position, R.id.iv_image);
+                                        position, R.id.iv_cover);
                         break;
                 }
             }

@@ -34,6 +34,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             map.put("user_nickname_en", userNameEN);//英文名字
         }
         map.put("user_nickname", userName);//用户名
+        map.put("usc_code", code);
+        map.put("attribute", type);
         addSubscription(HttpHelper.getInstance().register(map).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> t) {
@@ -66,6 +68,8 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             map.put("user_nickname_en", userNameEN);//英文名字
         }
         map.put("user_nickname", userName);//用户名
+        map.put("usc_code", code);
+        map.put("attribute", type);
         addSubscription(HttpHelper.getInstance().getRegisterCheckRestart(map).subscribeWith(new BaseNetCallback<String>() {
             @Override
             public void onSuccess(NewBaseData<String> t) {

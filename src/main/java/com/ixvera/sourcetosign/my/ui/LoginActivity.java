@@ -3,7 +3,9 @@ package com.ixvera.sourcetosign.my.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixvera.base.activity.BaseActivity;
+import com.ixvera.base.model.RouterPaths;
 import com.ixvera.base.model.UserInfoBean;
 import com.ixvera.base.utils.GsonUtils;
 import com.ixvera.base.widget.EditTextSendCodeBtn;
@@ -19,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 /**
  * Logs in by password (type 1) or SMS code (type 2). tvSwitch toggles which input row is shown.
  */
+@Route(path = RouterPaths.ROUTER_PATH_Login)
 public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUserBinding> implements LoginView {
     private int type = 1;
     @Override

@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
         int languageType = CommonUtils.getLanguageType() ;
         // Saves the current language type under LANGUAGE_TYPE in shared preferences.
         spUtils.put("LANGUAGE_TYPE" ,languageType) ;
+        timer.start();
     }
 
     private void toMain() {
@@ -67,6 +68,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
     @Override
     protected void onEvent() {
         mBinding.tvSkip.setOnClickListener(view -> {
+            timer.cancel();
             toMain();
         });
     }

@@ -1,0 +1,58 @@
+package com.ixvera.sourcetosign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixvera.base.widget.CountDownView;
+import com.ixvera.sourcetosign.R;
+
+/**
+ * Binding for R.layout.activity_start: the countdown of the start screen.
+ */
+public abstract class ActivityStartBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CountDownView time;
+
+    protected ActivityStartBinding(Object _bindingComponent, View _root, int _localFieldCount, CountDownView time) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.time = time;
+    }
+
+    @NonNull
+    public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, R.layout.activity_start, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityStartBinding>inflateInternal(inflater, R.layout.activity_start, null, false, component);
+    }
+
+    public static ActivityStartBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityStartBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityStartBinding) bind(component, view, R.layout.activity_start);
+    }
+}

@@ -1,0 +1,50 @@
+// Stands in for Umeng's UMImage: an image address shared as text, or a local image file or app resource shared as a stream.
+package com.umeng.socialize.media;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+
+public class UMImage extends BaseMediaObject {
+
+    /** How the image is made smaller; the chooser sends it as it is. */
+    public enum CompressStyle {
+        SCALE, QUALITY
+    }
+
+    public CompressStyle compressStyle = CompressStyle.SCALE;
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+
+    private String url;
+    private File file;
+    private int resId;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+
+    public UMImage(Context context, File file) {
+        this.file = file;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+
+    @Override
+    public void fill(Context context, Intent intent) {
+        if (file != null) {
+            fillFile(context, intent, file, "image/*");
+        } else if (resId != 0) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://"
+                    + context.getPackageName() + "/" + resId));
+        } else {
+            fillText(intent, url);
+        }
+    }
+}
