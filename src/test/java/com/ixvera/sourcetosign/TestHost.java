@@ -5,11 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixvera.base.model.UserInfoBean;
+import com.ixvera.sourcetosign.base.AppApplication;
 import com.ixvera.stubserver.ApiServer;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The host set-up shared by the start command and the tests: the server stand-in on a free local port
@@ -33,6 +43,32 @@ public final class TestHost {
             System.setProperty("api.host", "http://127.0.0.1:" + server.getPort());
         }
         return server;
+    }
+
+    /** POSTs a form to the server stand-in and answers the parsed envelope. */
+    public static JsonObject post(String path, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server().getPort() + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * An approved account on the server, signed in in the app as LoginActivity leaves it: the user
+     * and its token kept through AppApplication.setUserInfoBean.
+     */
+    public static UserInfoBean signIn(String mobile, String password) throws IOException {
+        post("/api/v1/user/registerUser", "mobile", mobile, "password", password, "user_email", mobile + "@example.com",
+                "user_nickname", "测试企业", "user_nickname_en", "Test Company", "username", "Tester");
+        post("/admin/review", "mobile", mobile, "ischeck", "1");
+        JsonObject login = post("/api/v1/user/user_name_login", "mobile", mobile, "password", password);
+        UserInfoBean user = new Gson().fromJson(login.getAsJsonObject("data").get("userinfo"), UserInfoBean.class);
+        AppApplication.getInstance().setUserInfoBean(user);
+        return user;
     }
 
     public static void registerRoutes() throws Exception {
