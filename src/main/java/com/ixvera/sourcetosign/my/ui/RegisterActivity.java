@@ -120,8 +120,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
         boolean checked = mBinding.cb.isChecked();
         // Production sends 1; non-production sends 2.
         int enterpriseType =isProduction?1:2;
-        // Checks run in order: company, user name, email, phone, password, agreement. Social
-        // credit code, city and English name are sent even when empty.
+        // Checks run in order: company, user name, email, phone, password, agreement. The social
+        // credit code is sent even when empty; the city is not sent.
         if (TextUtils.isEmpty(companyName)) {
             ToastUtils.showShort(R.string.empty_company_name);
             return;
