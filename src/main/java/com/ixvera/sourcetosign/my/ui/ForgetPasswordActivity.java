@@ -7,6 +7,7 @@ import com.ixvera.base.activity.BaseActivity;
 import com.ixvera.base.dialog.OperatingHintsDialog;
 import com.ixvera.base.widget.EditTextSendCodeBtn;
 import com.ixvera.sourcetosign.R;
+import com.ixvera.sourcetosign.base.AppApplication;
 import com.ixvera.sourcetosign.databinding.ActivityForgetPasswordBinding;
 import com.ixvera.sourcetosign.my.presenter.ForgetPresenter;
 import com.ixvera.sourcetosign.utils.CommonUtils;
@@ -123,7 +124,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPresenter, Activi
 
     @Override
     public void cancellationSuccess() {
-        // Same exit as a reset, but without a toast.
+        // Same exit as a reset, but without a toast; the removed account is signed out first, as a
+        // log out does, so the next start does not open the main screen as it.
+        AppApplication.getInstance().clearUserInfo();
         Goto.goLogin(ForgetPasswordActivity.this);
         ActivityUtils.finishOtherActivities(LoginActivity.class);
     }
