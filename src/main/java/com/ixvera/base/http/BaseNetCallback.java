@@ -1,6 +1,7 @@
 package com.ixvera.base.http;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -122,10 +123,13 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Res
     }
 
     /**
-     * The default only shows a toast. State -1 means a local failure rather than a server code.
+     * The default only shows a toast; the empty message of the session-expired path shows none, as
+     * its dialog tells the user. State -1 means a local failure rather than a server code.
      */
     public void onError(int state, String errorMsg) {
-        ToastUtils.showShort(errorMsg);
+        if (!TextUtils.isEmpty(errorMsg)) {
+            ToastUtils.showShort(errorMsg);
+        }
     }
 
     public static void pushSoftNewVersion( String versionCode, String versionDesc, String newVersionLink) {
