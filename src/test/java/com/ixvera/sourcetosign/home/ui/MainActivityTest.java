@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -156,7 +155,7 @@ public class MainActivityTest {
     @Test
     public void photoWithWatermarkHasTheOverlaysDrawnIn() throws Exception {
         MainActivity main = openMain("13900000003");
-        showWatermark(main);
+        showWatermark(main, R.id.ll_watermark);
         fix(main);
         View right = main.findViewById(R.id.ll_watermark_right);
         View bottom = main.findViewById(R.id.ll_bottom);
@@ -241,7 +240,7 @@ public class MainActivityTest {
         Broadcasts broadcasts = new Broadcasts();
         EventBus.getDefault().register(broadcasts);
         try {
-            showWatermark(main);
+            showWatermark(main, R.id.ll_watermark);
             fix(main);
         } finally {
             EventBus.getDefault().unregister(broadcasts);
@@ -294,17 +293,26 @@ public class MainActivityTest {
         }
     }
 
-    /** Starts the app from the launcher with a stored, approved user and every permission granted. */
-    static MainActivity openMain(String mobile) throws Exception {
+    /** A fresh install with a stored, approved user, every permission granted and the storage mounted. */
+    static void signIn(String mobile) throws Exception {
         // The settings cache outlives the test's application: start from a fresh install.
         SPUtils.getInstance().clear();
         TestHost.signIn(mobile, "abc123456");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // As on a device, the public folders (DCIM, Movies) sit in the storage root.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile().toPath());
         SPUtils.getInstance().put("SourceSign_First", true);
+    }
+
+    /** Starts the app from the launcher as signIn leaves it; a stored user goes straight to Main. */
+    static MainActivity openMain(String mobile) throws Exception {
+        signIn(mobile);
+        Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         StartActivity start = open(StartActivity.class, launcher);
         Intent next = shadowOf(start).getNextStartedActivity();
@@ -321,16 +329,16 @@ public class MainActivityTest {
         return controller.get();
     }
 
-    /** Watermark -> Chinese -> the settings screen -> save, as a user does; Main then shows it. */
-    static void showWatermark(MainActivity main) throws InterruptedException {
-        tap(main.findViewById(R.id.ll_watermark));
+    /** Watermark button -> Chinese -> the settings screen -> save, as a user does; the screen then shows it. */
+    static void showWatermark(Activity screen, int button) throws InterruptedException {
+        tap(screen.findViewById(button));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_chinese).performClick();
-        WatermarkSettingActivity settings = open(WatermarkSettingActivity.class, shadowOf(main).getNextStartedActivity());
+        WatermarkSettingActivity settings = open(WatermarkSettingActivity.class, shadowOf(screen).getNextStartedActivity());
         TestHost.waitUntil(() -> !settings.list.isEmpty());
         withText(settings.getWindow().getDecorView(), settings.getString(R.string.save)).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_watermark_right).getVisibility());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_watermark_right).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     /** A GPS fix at a place the geocoder knows, as the device reports it. */
