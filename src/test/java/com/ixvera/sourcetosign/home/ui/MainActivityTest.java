@@ -360,11 +360,11 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A tap; a second tap on a view waits out the screens' 800 ms click throttle (it keeps real time). */
+    /** A tap; a second tap on a view waits out the screens' 800 ms click throttle, which keeps real time. */
     static void tap(View view) throws InterruptedException {
         Long last = TAPPED.get(view);
         if (last != null) {
-            Thread.sleep(Math.max(0, last + 1000 - System.currentTimeMillis()));
+            Thread.sleep(Math.max(0, last + 1200 - System.currentTimeMillis()));
         }
         TAPPED.put(view, System.currentTimeMillis());
         assertTrue(view.performClick());
