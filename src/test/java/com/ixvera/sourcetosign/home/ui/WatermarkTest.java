@@ -1,0 +1,153 @@
+package com.ixvera.sourcetosign.home.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.sourcetosign.R;
+import com.ixvera.sourcetosign.TestHost;
+import com.ixvera.sourcetosign.home.adapter.WaterAdapter;
+import com.ixvera.sourcetosign.home.model.WaterMarkBean;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The watermark template: selector dialog, settings list, name/content editor, and the screens that show it. */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkTest {
+
+    @BeforeClass
+    public static void host() {
+        TestHost.server();
+    }
+
+    /** A signed-in user with camera, storage and location granted, on the camera home. */
+    static MainActivity openMain(String mobile) throws Exception {
+        TestHost.signIn(mobile, "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The activity the given one started, brought up as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row of a list at an adapter position, scrolled into view. */
+    static View row(Activity activity, int list, int position) {
+        RecyclerView rcv = activity.findViewById(list);
+        rcv.scrollToPosition(position);
+        TestHost.waitUntil(() -> rcv.findViewHolderForAdapterPosition(position) != null);
+        return rcv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row that opens AddActivity, fills it in and saves; its result goes back to the list screen. */
+    static void editRow(Activity screen, int list, int position, String title, String content) {
+        row(screen, list, position).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        AddActivity add = Robolectric.buildActivity(AddActivity.class, started.intent).setup().get();
+        ((EditText) add.findViewById(R.id.ed_title)).setText(title);
+        ((EditText) add.findViewById(R.id.ed_content)).setText(content);
+        add.findViewById(R.id.save).performClick();
+        assertTrue(add.isFinishing());
+        shadowOf(screen).receiveResult(started.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+    }
+
+    /** Opens the selector from a screen's watermark button and picks a template (tv_chinese / tv_en) or close. */
+    static void choose(Activity screen, int button, int choice) throws InterruptedException {
+        Thread.sleep(850);
+        screen.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+    }
+
+    /** The settings screen the selector opened, once its list is loaded. */
+    static WatermarkSettingActivity settings(Activity from, int type, int step) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        assertEquals(type, intent.getIntExtra("type", -1));
+        assertEquals(step, intent.getIntExtra("step", -1));
+        WatermarkSettingActivity settings = next(from, WatermarkSettingActivity.class);
+        TestHost.waitUntil(() -> ((RecyclerView) settings.findViewById(R.id.rcv)).getAdapter().getItemCount() > 0);
+        return settings;
+    }
+
+    /** The action bar's right-hand button (inflated from its stub, so it has no id). */
+    static View saveButton(Activity screen) {
+        ViewGroup bar = screen.findViewById(R.id.rl_action_bar);
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static List<String> bottomRows(Activity screen) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView rcv = screen.findViewById(R.id.ll_water_bottom);
+        for (WaterMarkBean bean : ((WaterAdapter) rcv.getAdapter()).getData()) {
+            rows.add(bean.getName() + ":" + bean.getContent());
+        }
+        return rows;
+    }
+
+    @Test
+    public void mainSetsChineseThenEnglishTemplateAndClosesIt() throws Exception {
+        MainActivity main = openMain("13800100001");
+        choose(main, R.id.ll_watermark, R.id.tv_chinese);
+        WatermarkSettingActivity settings = settings(main, 0, 0);
+        row(settings, R.id.rcv, 0).findViewById(R.id.iv_switch).performClick();
+        row(settings, R.id.rcv, 3).findViewById(R.id.iv_switch).performClick();
+        editRow(settings, R.id.rcv, 7, "门店", "一号店");
+        editRow(settings, R.id.rcv, 11, "负责人", "张三");
+        saveButton(settings).performClick();
+        assertTrue(settings.isFinishing());
+
+        assertEquals(View.GONE, main.findViewById(R.id.ll_watermark_right).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_watermark_left).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("测试企业", text(main, R.id.name));
+        List<String> rows = bottomRows(main);
+        assertTrue(rows.toString(), rows.contains("门店:一号店") && rows.contains("负责人:张三"));
+        assertTrue(rows.toString(), rows.stream().noneMatch(r -> r.startsWith(main.getString(R.string.location) + ":")));
+
+        choose(main, R.id.ll_watermark, R.id.tv_en);
+        WatermarkSettingActivity english = settings(main, 1, 0);
+        saveButton(english).performClick();
+        assertEquals("Test Company", text(main, R.id.name));
+        assertEquals(main.getString(R.string.source_sign_en), text(main, R.id.tv_right_name));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_watermark_right).getVisibility());
+
+        choose(main, R.id.ll_watermark, R.id.close);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_watermark_left).getVisibility());
+
+        choose(main, R.id.ll_watermark, R.id.tv_chinese);
+        WatermarkSettingActivity again = settings(main, 0, 0);
+        assertEquals("门店", ((TextView) row(again, R.id.rcv, 7).findViewById(R.id.name)).getText().toString());
+        assertEquals("张三", ((TextView) row(again, R.id.rcv, 11).findViewById(R.id.content)).getText().toString());
+        assertEquals(13, ((RecyclerView) again.findViewById(R.id.rcv)).getAdapter().getItemCount());
+    }
+}
