@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +21,9 @@ import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.TestHost;
 import com.ixvera.sourcetosign.home.adapter.WaterAdapter;
 import com.ixvera.sourcetosign.home.model.WaterMarkBean;
+import com.ixvera.sourcetosign.my.ui.MyActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,8 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The watermark template: selector dialog, settings list, name/content editor, and the screens that show it. */
@@ -50,10 +62,12 @@ public class WatermarkTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The activity the given one started, brought up as the system would. */
+    /** The last activity of a type the given one started, brought up as the system would. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
+        while (!intent.getComponent().getClassName().equals(type.getName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -65,10 +79,19 @@ public class WatermarkTest {
         return rcv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The activity the given one started for a result with the request code (plain starts come as -1). */
+    static ShadowActivity.IntentForResult forResult(Activity from, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        while (started.requestCode != requestCode) {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        }
+        return started;
+    }
+
     /** Taps a row that opens AddActivity, fills it in and saves; its result goes back to the list screen. */
     static void editRow(Activity screen, int list, int position, String title, String content) {
         row(screen, list, position).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = forResult(screen, 1000);
         AddActivity add = Robolectric.buildActivity(AddActivity.class, started.intent).setup().get();
         ((EditText) add.findViewById(R.id.ed_title)).setText(title);
         ((EditText) add.findViewById(R.id.ed_content)).setText(content);
@@ -86,10 +109,9 @@ public class WatermarkTest {
 
     /** The settings screen the selector opened, once its list is loaded. */
     static WatermarkSettingActivity settings(Activity from, int type, int step) {
-        Intent intent = shadowOf(from).peekNextStartedActivity();
-        assertEquals(type, intent.getIntExtra("type", -1));
-        assertEquals(step, intent.getIntExtra("step", -1));
         WatermarkSettingActivity settings = next(from, WatermarkSettingActivity.class);
+        assertEquals(type, settings.getIntent().getIntExtra("type", -1));
+        assertEquals(step, settings.getIntent().getIntExtra("step", -1));
         TestHost.waitUntil(() -> ((RecyclerView) settings.findViewById(R.id.rcv)).getAdapter().getItemCount() > 0);
         return settings;
     }
@@ -111,6 +133,28 @@ public class WatermarkTest {
             rows.add(bean.getName() + ":" + bean.getContent());
         }
         return rows;
+    }
+
+    /** A photo in the album, as a camera wrote it. */
+    static File albumPhoto(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name);
+        Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** Taps "album" on Main's bottom selector and picks the file in the picker. */
+    static void pickFromAlbum(MainActivity main, File file) {
+        row(main, R.id.bottom_selector, 0).performClick();
+        ShadowActivity.IntentForResult picker = forResult(main, 188);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     @Test
@@ -149,5 +193,42 @@ public class WatermarkTest {
         assertEquals("门店", ((TextView) row(again, R.id.rcv, 7).findViewById(R.id.name)).getText().toString());
         assertEquals("张三", ((TextView) row(again, R.id.rcv, 11).findViewById(R.id.content)).getText().toString());
         assertEquals(13, ((RecyclerView) again.findViewById(R.id.rcv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mineEditPhotoAndVideoPreviewShowTheNewWatermark() throws Exception {
+
+        MainActivity main = openMain("13800100002");
+        choose(main, R.id.ll_watermark, R.id.tv_chinese);
+        saveButton(settings(main, 0, 0)).performClick();
+        assertEquals("测试企业", text(main, R.id.name));
+
+        main.findViewById(R.id.ll_mine).performClick();
+        MyActivity mine = next(main, MyActivity.class);
+        choose(mine, R.id.ll_watermark, R.id.tv_en);
+        saveButton(settings(mine, 1, 4)).performClick();
+        assertEquals("Test Company", text(main, R.id.name));
+
+        pickFromAlbum(main, albumPhoto("edit.jpg"));
+        EditPhotoActivity edit = next(main, EditPhotoActivity.class);
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_bottom).getVisibility());
+        choose(edit, R.id.ll_watermark, R.id.tv_chinese);
+        saveButton(settings(edit, 0, 2)).performClick();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("测试企业", text(edit, R.id.name));
+
+        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "clip.mp4");
+        Files.write(video.toPath(), new byte[16]);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Thread.sleep(850);
+        pickFromAlbum(main, video);
+        VideoPreViewActivity preview = next(main, VideoPreViewActivity.class);
+        assertEquals(View.GONE, preview.findViewById(R.id.cl).getVisibility());
+        choose(preview, R.id.ll_dowload, R.id.tv_en);
+        saveButton(settings(preview, 1, 2)).performClick();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.cl).getVisibility());
+        assertEquals("Test Company", text(preview, R.id.name));
     }
 }
