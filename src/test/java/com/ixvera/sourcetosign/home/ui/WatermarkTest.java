@@ -9,22 +9,32 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.GeocoderLookup;
 import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.TestHost;
 import com.ixvera.sourcetosign.home.adapter.WaterAdapter;
+import com.ixvera.sourcetosign.home.model.LocationEvent;
 import com.ixvera.sourcetosign.home.model.WaterMarkBean;
 import com.ixvera.sourcetosign.my.ui.MyActivity;
+import com.ixvera.sourcetosign.utils.Goto;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +44,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** The watermark template: selector dialog, settings list, name/content editor, and the screens that show it. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +137,12 @@ public class WatermarkTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static List<String> bottomRows(Activity screen) {
@@ -230,5 +249,65 @@ public class WatermarkTest {
         saveButton(settings(preview, 1, 2)).performClick();
         assertEquals(View.VISIBLE, preview.findViewById(R.id.cl).getVisibility());
         assertEquals("Test Company", text(preview, R.id.name));
+    }
+
+    /** Records the place the picker hands on. */
+    public static class Picked {
+        LocationEvent event;
+
+        @Subscribe
+        public void on(LocationEvent event) {
+            this.event = event;
+        }
+    }
+
+    static Address place(String name, String line, double latitude, double longitude) {
+        Address address = new Address(Locale.CHINA);
+        address.setFeatureName(name);
+        address.setAddressLine(0, line);
+        address.setLocality("上海市");
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        return address;
+    }
+
+    static String rowTitle(Activity picker, int position) {
+        return ((TextView) row(picker, R.id.rlv_bottom, position).findViewById(R.id.tv_location)).getText().toString();
+    }
+
+    @Test
+    public void locationPickerListsNearbyAndSearchedPlacesAndReturnsTheChoice() throws Exception {
+        MainActivity main = openMain("13800100003");
+        Geocoder geocoder = GeocoderLookup.geocoder(main);
+        shadowOf(geocoder).setFromLocation(Arrays.asList(place("外滩", "上海市黄浦区中山东一路", 31.24, 121.49),
+                place("和平饭店", "上海市黄浦区南京东路20号", 31.2405, 121.4895)));
+        Goto.goLocation(main);
+        LocationActivity picker = next(main, LocationActivity.class);
+        picker.findViewById(R.id.ll_my_location).performClick();
+        assertEquals(picker.getString(R.string.empty_location_alarm), toast());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.24);
+        fix.setLongitude(121.49);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        RecyclerView places = picker.findViewById(R.id.rlv_bottom);
+        TestHost.waitUntil(() -> places.getAdapter().getItemCount() == 2);
+        assertEquals("上海市黄浦区中山东一路", text(picker, R.id.tv_address));
+        assertEquals("和平饭店", rowTitle(picker, 1));
+
+        shadowOf(geocoder).setFromLocation(Collections.singletonList(place("星巴克", "上海市黄浦区南京东路100号", 31.238, 121.48)));
+        picker.findViewById(R.id.et_search).performClick();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("星巴克");
+        TestHost.waitUntil(() -> places.getAdapter().getItemCount() == 1);
+        assertEquals("星巴克", rowTitle(picker, 0));
+        Picked picked = new Picked();
+        EventBus.getDefault().register(picked);
+        row(picker, R.id.rlv_bottom, 0).performClick();
+        EventBus.getDefault().unregister(picked);
+        assertTrue(picker.isFinishing());
+        assertEquals("星巴克", shadowOf(picker).getResultIntent().getStringExtra("name"));
+        assertEquals("31.238,121.48", shadowOf(picker).getResultIntent().getStringExtra("long"));
+        assertEquals("31.238,121.48", picked.event.getLog());
     }
 }
