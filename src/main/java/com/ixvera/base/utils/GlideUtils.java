@@ -10,14 +10,14 @@ import com.ixvera.base.R;
 import java.io.File;
 
 /**
- * Image loading: round avatars, landscape pictures cropped to fill, and portrait pictures shown
- * whole, each with its placeholder while loading or on failure.
+ * Image loading: avatars and photos as they are (their views round them), landscape pictures cropped
+ * to fill, and portrait pictures shown whole, each with its placeholder while loading or on failure.
  */
 public class GlideUtils {
 
     public static void loadHeadImage(Context context, ImageView imageView, String url) {
         Glide.with(context).load(url)
-                .apply(new RequestOptions().placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head).circleCrop())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_default_head).error(R.drawable.ic_default_head))
                 .into(imageView);
     }
 

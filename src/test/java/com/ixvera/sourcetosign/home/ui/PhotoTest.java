@@ -1,0 +1,97 @@
+package com.ixvera.sourcetosign.home.ui;
+
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.albumPhoto;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.bottomRows;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.choose;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.next;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.openMain;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.pickFromAlbum;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.place;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.saveButton;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.settings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.amap.api.services.core.GeocoderLookup;
+import com.ixvera.sourcetosign.R;
+import com.ixvera.sourcetosign.TestHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+/** Photo edit, photo preview, the log sheet and its fields. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoTest {
+
+    @BeforeClass
+    public static void host() {
+        TestHost.server();
+    }
+
+    /** The images in the gallery folder the app saves to. */
+    static File[] gallery() {
+        File[] files = new File(Environment.getExternalStorageDirectory(), "DCIM/sourcetosign/saveCache").listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    static void simulateFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    @Test
+    public void photoEditLaysTheWatermarkWithLiveLocationOverThePhotoAndSavesIt() throws Exception {
+        MainActivity main = openMain("13800100011");
+        shadowOf(GeocoderLookup.geocoder(main)).setFromLocation(
+                Collections.singletonList(place("外滩", "上海市黄浦区中山东一路", 31.24, 121.49)));
+        pickFromAlbum(main, albumPhoto("album.jpg"));
+        EditPhotoActivity edit = next(main, EditPhotoActivity.class);
+        ImageView photo = edit.findViewById(R.id.iv_logo);
+        TestHost.waitUntil(() -> photo.getDrawable() != null);
+
+        choose(edit, R.id.ll_watermark, R.id.tv_chinese);
+        saveButton(settings(edit, 0, 2)).performClick();
+        simulateFix(31.24, 121.49);
+        TestHost.waitUntil(() -> bottomRows(edit).contains(edit.getString(R.string.location_currn) + ":31.24,121.49"));
+        List<String> rows = bottomRows(edit);
+        assertTrue(rows.toString(), rows.stream().anyMatch(row -> row.startsWith(edit.getString(R.string.location) + ":") && row.endsWith("外滩")));
+
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, gallery().length);
+        Bitmap saved = BitmapFactory.decodeFile(gallery()[0].getPath());
+        View water = edit.findViewById(R.id.cl_water);
+        View bottom = edit.findViewById(R.id.ll_bottom);
+        assertEquals(water.getWidth(), saved.getWidth());
+        int onPhoto = saved.getPixel(saved.getWidth() - 4, saved.getHeight() - 4);
+        int onWatermark = saved.getPixel(bottom.getLeft() + bottom.getWidth() / 2, bottom.getTop() + bottom.getHeight() / 2);
+        assertTrue(Integer.toHexString(onPhoto), Color.red(onPhoto) > 0xE0 && Color.green(onPhoto) < 0x30);
+        assertTrue(Integer.toHexString(onWatermark), Color.red(onWatermark) < 0xA0);
+
+        main.findViewById(R.id.ll_preview).performClick();
+        ImagePreviewActivity preview = next(main, ImagePreviewActivity.class);
+        assertEquals(gallery()[0].getPath(), preview.getIntent().getStringExtra("path"));
+    }
+}
