@@ -9,15 +9,20 @@ import static com.ixvera.sourcetosign.home.ui.WatermarkTest.pickFromAlbum;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.place;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.saveButton;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.settings;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.started;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.toast;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,8 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
@@ -51,6 +61,15 @@ public class PhotoTest {
     static File[] gallery() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "DCIM/sourcetosign/saveCache").listFiles();
         return files == null ? new File[0] : files;
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     static void simulateFix(double latitude, double longitude) {
@@ -93,5 +112,35 @@ public class PhotoTest {
         main.findViewById(R.id.ll_preview).performClick();
         ImagePreviewActivity preview = next(main, ImagePreviewActivity.class);
         assertEquals(gallery()[0].getPath(), preview.getIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void photoPreviewShowsSavesSharesAndTurnsMainToBatch() throws Exception {
+        MainActivity main = openMain("13800100012");
+        File photo = albumPhoto("last.jpg");
+        pickFromAlbum(main, photo);
+        main.findViewById(R.id.ll_preview).performClick();
+        ImagePreviewActivity preview = next(main, ImagePreviewActivity.class);
+        ImageView shown = preview.findViewById(R.id.logo);
+        TestHost.waitUntil(() -> shown.getDrawable() != null);
+
+        preview.findViewById(R.id.ll_dowload).performClick();
+        File copy = new File(Environment.getExternalStorageDirectory(), "DCIM/sourcetosign/saveCache/last.jpg");
+        TestHost.waitUntil(() -> preview.getString(R.string.save_success).equals(toast()));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Files.readAllBytes(copy.toPath()));
+
+        preview.findViewById(R.id.ll_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_more).performClick();
+        Intent chooser = started(preview, Intent.ACTION_CHOOSER);
+        Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        try (InputStream in = preview.getContentResolver().openInputStream(shared)) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll(in));
+        }
+
+        preview.findViewById(R.id.ll_more).performClick();
+        assertTrue(preview.isFinishing());
+        Thread.sleep(850);
+        main.findViewById(R.id.ll_preview).performClick();
+        assertEquals(1, next(main, LogEditActivity.class).getIntent().getIntExtra("type", 0));
     }
 }

@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -75,13 +76,19 @@ public class WatermarkTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The last activity of a type the given one started, brought up as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    /** The next started activity (the log is shared by all screens) of a class or action, earlier ones passed by. */
+    static Intent started(Activity from, String classOrAction) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        while (!intent.getComponent().getClassName().equals(type.getName())) {
+        while (!classOrAction.equals(intent.getAction())
+                && (intent.getComponent() == null || !classOrAction.equals(intent.getComponent().getClassName()))) {
             intent = shadowOf(from).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
+    }
+
+    /** The next activity of a type that was started, brought up as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type.getName())).setup().get();
     }
 
     /** The row of a list at an adapter position, scrolled into view. */
@@ -142,7 +149,10 @@ public class WatermarkTest {
     /** The text of the last toast (the app's toasts carry their own view). */
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static List<String> bottomRows(Activity screen) {
@@ -156,13 +166,19 @@ public class WatermarkTest {
 
     /** A photo in the album, as a camera wrote it. */
     static File albumPhoto(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), name);
+        File file = new File(album(), name);
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    static File album() {
+        File album = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        album.mkdirs();
+        return album;
     }
 
     /** Taps "album" on Main's bottom selector and picks the file in the picker. */
@@ -236,7 +252,7 @@ public class WatermarkTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals("测试企业", text(edit, R.id.name));
 
-        File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM"), "clip.mp4");
+        File video = new File(album(), "clip.mp4");
         Files.write(video.toPath(), new byte[16]);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
