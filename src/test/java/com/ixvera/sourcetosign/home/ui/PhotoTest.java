@@ -3,19 +3,23 @@ package com.ixvera.sourcetosign.home.ui;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.albumPhoto;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.bottomRows;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.choose;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.forResult;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.next;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.openMain;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.pickFromAlbum;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.place;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.row;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.saveButton;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.settings;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.started;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.text;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,11 +29,16 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.GeocoderLookup;
 import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.TestHost;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +54,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -142,5 +153,34 @@ public class PhotoTest {
         Thread.sleep(850);
         main.findViewById(R.id.ll_preview).performClick();
         assertEquals(1, next(main, LogEditActivity.class).getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void logSheetShowsTheFieldsAndAlbumPhotosAndSavesOneLongImage() throws Exception {
+        MainActivity main = openMain("13800100013");
+        row(main, R.id.bottom_selector, 4).performClick();
+        LogEditActivity log = next(main, LogEditActivity.class);
+        RecyclerView fields = log.findViewById(R.id.rcv_content);
+        TestHost.waitUntil(() -> fields.getAdapter().getItemCount() == 6);
+        assertEquals(log.getString(R.string.agent) + ":", text(row(log, R.id.rcv_content, 1), R.id.tv_name));
+
+        log.findViewById(R.id.ll_add).performClick();
+        ShadowActivity.IntentForResult picker = forResult(log, 188);
+        ArrayList<LocalMedia> photos = new ArrayList<>();
+        for (String name : new String[]{"one.jpg", "two.jpg"}) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(albumPhoto(name).getPath());
+            photos.add(media);
+        }
+        shadowOf(log).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+        assertEquals(2, ((RecyclerView) log.findViewById(R.id.rcv_image)).getAdapter().getItemCount());
+
+        log.findViewById(R.id.save).performClick();
+        TestHost.waitUntil(() -> gallery().length == 1);
+        assertTrue(log.isFinishing());
+        ViewGroup sheet = log.findViewById(R.id.nested_scroll_view);
+        Bitmap saved = BitmapFactory.decodeFile(gallery()[0].getPath());
+        assertEquals(sheet.getWidth(), saved.getWidth());
+        assertTrue(saved.getHeight() >= sheet.getChildAt(0).getHeight());
     }
 }
