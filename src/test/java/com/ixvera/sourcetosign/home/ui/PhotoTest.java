@@ -3,6 +3,7 @@ package com.ixvera.sourcetosign.home.ui;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.albumPhoto;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.bottomRows;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.choose;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.editRow;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.forResult;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.next;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.openMain;
@@ -35,6 +36,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.services.core.GeocoderLookup;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.TestHost;
 import com.luck.picture.lib.PictureSelector;
@@ -182,5 +184,33 @@ public class PhotoTest {
         Bitmap saved = BitmapFactory.decodeFile(gallery()[0].getPath());
         assertEquals(sheet.getWidth(), saved.getWidth());
         assertTrue(saved.getHeight() >= sheet.getChildAt(0).getHeight());
+    }
+
+    @Test
+    public void logFieldsEditorStoresTheFieldsAndTheOpenSheetReloads() throws Exception {
+        MainActivity main = openMain("13800100014");
+        row(main, R.id.bottom_selector, 4).performClick();
+        LogEditActivity log = next(main, LogEditActivity.class);
+        log.findViewById(R.id.ll_edit_log).performClick();
+        JournalEditorActivity editor = next(log, JournalEditorActivity.class);
+        RecyclerView fields = editor.findViewById(R.id.rcv);
+        TestHost.waitUntil(() -> fields.getAdapter().getItemCount() == 7);
+
+        row(editor, R.id.rcv, 1).findViewById(R.id.iv_switch).performClick();
+        editRow(editor, R.id.rcv, 4, null, "一号店");
+        editRow(editor, R.id.rcv, 6, "天气", "晴");
+        assertEquals(8, fields.getAdapter().getItemCount());
+        saveButton(editor).performClick();
+        assertTrue(editor.isFinishing());
+
+        String stored = SPUtils.getInstance().getString("LOG_CONTENT");
+        assertTrue(stored, stored.contains("一号店") && stored.contains("天气") && stored.contains("\"isOPen\":false"));
+        List<String> sheet = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            sheet.add(text(row(log, R.id.rcv_content, i), R.id.tv_name) + text(row(log, R.id.rcv_content, i), R.id.tv_content));
+        }
+        assertEquals(6, ((RecyclerView) log.findViewById(R.id.rcv_content)).getAdapter().getItemCount());
+        assertTrue(sheet.toString(), sheet.contains(log.getString(R.string.shop_name) + ":一号店") && sheet.contains("天气:晴")
+                && !sheet.contains(log.getString(R.string.agent) + ":"));
     }
 }

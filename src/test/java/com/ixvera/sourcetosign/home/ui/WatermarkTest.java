@@ -108,12 +108,14 @@ public class WatermarkTest {
         return started;
     }
 
-    /** Taps a row that opens AddActivity, fills it in and saves; its result goes back to the list screen. */
+    /** Taps a row that opens AddActivity, fills it in (the title unless null) and saves; its result goes back to the list screen. */
     static void editRow(Activity screen, int list, int position, String title, String content) {
         row(screen, list, position).performClick();
         ShadowActivity.IntentForResult started = forResult(screen, 1000);
         AddActivity add = Robolectric.buildActivity(AddActivity.class, started.intent).setup().get();
-        ((EditText) add.findViewById(R.id.ed_title)).setText(title);
+        if (title != null) {
+            ((EditText) add.findViewById(R.id.ed_title)).setText(title);
+        }
         ((EditText) add.findViewById(R.id.ed_content)).setText(content);
         add.findViewById(R.id.save).performClick();
         assertTrue(add.isFinishing());
@@ -201,6 +203,8 @@ public class WatermarkTest {
         MainActivity main = openMain("13800100001");
         choose(main, R.id.ll_watermark, R.id.tv_chinese);
         WatermarkSettingActivity settings = settings(main, 0, 0);
+        assertEquals(View.GONE, row(settings, R.id.rcv, 2).findViewById(R.id.right).getVisibility());
+        assertEquals(View.VISIBLE, row(settings, R.id.rcv, 7).findViewById(R.id.right).getVisibility());
         row(settings, R.id.rcv, 0).findViewById(R.id.iv_switch).performClick();
         row(settings, R.id.rcv, 3).findViewById(R.id.iv_switch).performClick();
         editRow(settings, R.id.rcv, 7, "门店", "一号店");
