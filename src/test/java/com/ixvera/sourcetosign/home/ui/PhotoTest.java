@@ -42,6 +42,7 @@ import com.ixvera.sourcetosign.TestHost;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class PhotoTest {
     @BeforeClass
     public static void host() {
         TestHost.server();
+    }
+
+    @After
+    public void closeAll() {
+        WatermarkTest.closeOpened();
     }
 
     /** The images in the gallery folder the app saves to. */

@@ -36,12 +36,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -61,9 +63,31 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkTest {
 
+    /** The screens a test opened; the sandbox (and EventBus with it) outlives the test. */
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     @BeforeClass
     public static void host() {
         TestHost.server();
+    }
+
+    @After
+    public void closeAll() {
+        closeOpened();
+    }
+
+    /** Closes the screens a test left open, so none of them answers the next test's events. */
+    static void closeOpened() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPENED.add(controller);
+        return controller.setup().get();
     }
 
     /** A signed-in user with camera, storage and location granted, on the camera home. */
@@ -73,7 +97,7 @@ public class WatermarkTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return open(MainActivity.class, null);
     }
 
     /** The next started activity (the log is shared by all screens) of a class or action, earlier ones passed by. */
@@ -88,7 +112,7 @@ public class WatermarkTest {
 
     /** The next activity of a type that was started, brought up as the system would. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type.getName())).setup().get();
+        return open(type, started(from, type.getName()));
     }
 
     /** The row of a list at an adapter position, scrolled into view. */
@@ -112,7 +136,7 @@ public class WatermarkTest {
     static void editRow(Activity screen, int list, int position, String title, String content) {
         row(screen, list, position).performClick();
         ShadowActivity.IntentForResult started = forResult(screen, 1000);
-        AddActivity add = Robolectric.buildActivity(AddActivity.class, started.intent).setup().get();
+        AddActivity add = open(AddActivity.class, started.intent);
         if (title != null) {
             ((EditText) add.findViewById(R.id.ed_title)).setText(title);
         }
