@@ -184,7 +184,9 @@ public class PhotoTest {
         assertEquals(2, ((RecyclerView) log.findViewById(R.id.rcv_image)).getAdapter().getItemCount());
 
         log.findViewById(R.id.save).performClick();
-        TestHost.waitUntil(() -> gallery().length == 1);
+        TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+        assertEquals(1, gallery().length);
         assertTrue(log.isFinishing());
         ViewGroup sheet = log.findViewById(R.id.nested_scroll_view);
         Bitmap saved = BitmapFactory.decodeFile(gallery()[0].getPath());
