@@ -12,6 +12,7 @@ import static com.ixvera.sourcetosign.home.ui.WatermarkTest.place;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.row;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.saveButton;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.settings;
+import static com.ixvera.sourcetosign.home.ui.WatermarkTest.simulateFix;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.started;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.text;
 import static com.ixvera.sourcetosign.home.ui.WatermarkTest.toast;
@@ -25,8 +26,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -52,9 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -80,23 +77,6 @@ public class PhotoTest {
     static File[] gallery() {
         File[] files = new File(Environment.getExternalStorageDirectory(), "DCIM/sourcetosign/saveCache").listFiles();
         return files == null ? new File[0] : files;
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
-    static void simulateFix(double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     @Test
@@ -153,12 +133,12 @@ public class PhotoTest {
         Intent chooser = started(preview, Intent.ACTION_CHOOSER);
         Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = preview.getContentResolver().openInputStream(shared)) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll(in));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
         }
 
         preview.findViewById(R.id.ll_more).performClick();
         assertTrue(preview.isFinishing());
-        Thread.sleep(850);
+        Thread.sleep(850); // a second tap on the same button within 800 ms is ignored
         main.findViewById(R.id.ll_preview).performClick();
         assertEquals(1, next(main, LogEditActivity.class).getIntent().getIntExtra("type", 0));
     }

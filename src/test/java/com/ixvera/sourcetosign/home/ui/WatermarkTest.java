@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -257,14 +256,13 @@ public class WatermarkTest {
 
         choose(main, R.id.ll_watermark, R.id.tv_chinese);
         WatermarkSettingActivity again = settings(main, 0, 0);
-        assertEquals("门店", ((TextView) row(again, R.id.rcv, 7).findViewById(R.id.name)).getText().toString());
-        assertEquals("张三", ((TextView) row(again, R.id.rcv, 11).findViewById(R.id.content)).getText().toString());
+        assertEquals("门店", text(row(again, R.id.rcv, 7), R.id.name));
+        assertEquals("张三", text(row(again, R.id.rcv, 11), R.id.content));
         assertEquals(13, ((RecyclerView) again.findViewById(R.id.rcv)).getAdapter().getItemCount());
     }
 
     @Test
     public void mineEditPhotoAndVideoPreviewShowTheNewWatermark() throws Exception {
-
         MainActivity main = openMain("13800100002");
         choose(main, R.id.ll_watermark, R.id.tv_chinese);
         saveButton(settings(main, 0, 0)).performClick();
@@ -289,7 +287,7 @@ public class WatermarkTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
-        Thread.sleep(850);
+        Thread.sleep(850); // the picker ignores a second open within 800 ms
         pickFromAlbum(main, video);
         VideoPreViewActivity preview = next(main, VideoPreViewActivity.class);
         assertEquals(View.GONE, preview.findViewById(R.id.cl).getVisibility());
@@ -319,8 +317,13 @@ public class WatermarkTest {
         return address;
     }
 
-    static String rowTitle(Activity picker, int position) {
-        return ((TextView) row(picker, R.id.rlv_bottom, position).findViewById(R.id.tv_location)).getText().toString();
+    /** A fix from the device's location provider. */
+    static void simulateFix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     @Test
@@ -334,21 +337,17 @@ public class WatermarkTest {
         picker.findViewById(R.id.ll_my_location).performClick();
         assertEquals(picker.getString(R.string.empty_location_alarm), toast());
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.24);
-        fix.setLongitude(121.49);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        simulateFix(31.24, 121.49);
         RecyclerView places = picker.findViewById(R.id.rlv_bottom);
         TestHost.waitUntil(() -> places.getAdapter().getItemCount() == 2);
         assertEquals("上海市黄浦区中山东一路", text(picker, R.id.tv_address));
-        assertEquals("和平饭店", rowTitle(picker, 1));
+        assertEquals("和平饭店", text(row(picker, R.id.rlv_bottom, 1), R.id.tv_location));
 
         shadowOf(geocoder).setFromLocation(Collections.singletonList(place("星巴克", "上海市黄浦区南京东路100号", 31.238, 121.48)));
         picker.findViewById(R.id.et_search).performClick();
         ((EditText) picker.findViewById(R.id.et_search)).setText("星巴克");
         TestHost.waitUntil(() -> places.getAdapter().getItemCount() == 1);
-        assertEquals("星巴克", rowTitle(picker, 0));
+        assertEquals("星巴克", text(row(picker, R.id.rlv_bottom, 0), R.id.tv_location));
         Picked picked = new Picked();
         EventBus.getDefault().register(picked);
         row(picker, R.id.rlv_bottom, 0).performClick();
