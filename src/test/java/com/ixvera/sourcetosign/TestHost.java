@@ -11,9 +11,14 @@ import com.google.gson.JsonParser;
 import com.ixvera.base.model.UserInfoBean;
 import com.ixvera.sourcetosign.base.AppApplication;
 import com.ixvera.stubserver.ApiServer;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -77,9 +82,31 @@ public final class TestHost {
         for (String name : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
             register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
         }
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Method afterInit = router.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
+        // ARouter initialises once per JVM and keeps that application; each test has its own.
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * After each test: utilcode's and PictureSelector's SPUtils keep the preferences of the first
+     * application they meet, and Robolectric makes one per test, so the caches are dropped and the
+     * next test's app starts as a fresh install (no language, stored user or settings). The picker's
+     * double-tap guard (real time) is cleared as well.
+     */
+    public static void reset() throws Exception {
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        for (Class<?> spUtils : new Class<?>[]{com.blankj.utilcode.util.SPUtils.class, com.luck.picture.lib.tools.SPUtils.class}) {
+            Field cache = spUtils.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        }
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */

@@ -37,7 +37,6 @@ import com.ixvera.sourcetosign.my.ui.MyActivity;
 import com.ixvera.sourcetosign.my.ui.PersonalDataActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +47,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +61,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLayerTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void startServer() {
@@ -96,10 +100,6 @@ public class BaseLayerTest {
     @Test
     public void expiredSessionShowsDialogWhoseLoginButtonOpensLogin() throws Exception {
         TestHost.registerRoutes();
-        // ARouter keeps the context of its first init, and each test has a new Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
         TestHost.signIn("13800000202", "secret123");
         AccountUtil.getInstance().saveToken("expired-token");
         Robolectric.buildActivity(PersonalDataActivity.class).setup();

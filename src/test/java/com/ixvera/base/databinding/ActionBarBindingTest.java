@@ -6,16 +6,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import org.robolectric.RuntimeEnvironment;
 
 import com.ixvera.base.R;
+import com.ixvera.sourcetosign.TestHost;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarBindingTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @Test
     public void actionBarLayoutBindsItsViews() {

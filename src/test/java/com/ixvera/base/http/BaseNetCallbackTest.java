@@ -22,6 +22,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,10 @@ import retrofit2.Response;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseNetCallbackTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     static {
         TestHost.server();

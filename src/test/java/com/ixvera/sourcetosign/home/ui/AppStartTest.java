@@ -31,6 +31,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,10 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

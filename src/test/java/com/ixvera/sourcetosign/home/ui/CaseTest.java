@@ -23,6 +23,7 @@ import com.ixvera.sourcetosign.base.dialog.ShareDialog;
 import com.ixvera.sourcetosign.my.ui.LanguageActivity;
 import com.previewlibrary.GPreviewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaseTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
+
     static {
         TestHost.server();
     }

@@ -81,6 +81,11 @@ import java.util.Map;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
+
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
     private static final Map<View, Long> TAPPED = new HashMap<>();
 

@@ -62,6 +62,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void host() {

@@ -48,6 +48,10 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoPreviewTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void host() {

@@ -61,6 +61,10 @@ import java.util.Locale;
 /** The watermark template: selector dialog, settings list, name/content editor, and the screens that show it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     /** The screens a test opened; the sandbox (and EventBus with it) outlives the test. */
     static final List<ActivityController<?>> OPENED = new ArrayList<>();

@@ -23,6 +23,7 @@ import com.ixvera.sourcetosign.home.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,10 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void startServer() {

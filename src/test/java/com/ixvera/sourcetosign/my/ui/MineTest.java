@@ -54,24 +54,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void startServer() {
         TestHost.server();
-    }
-
-    /**
-     * utilcode's and PictureSelector's SPUtils keep the preferences of the first application they
-     * meet, and Robolectric makes one per test: dropped after each test, so that the next one reads
-     * and writes its own (language, stored user, uploaded ids).
-     */
-    @After
-    public void forgetCachedPreferences() throws Exception {
-        for (Class<?> spUtils : new Class<?>[]{com.blankj.utilcode.util.SPUtils.class, com.luck.picture.lib.tools.SPUtils.class}) {
-            java.lang.reflect.Field cache = spUtils.getDeclaredField("SP_UTILS_MAP");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        }
     }
 
     /** Opens the screen the activity just started, as the system would. */

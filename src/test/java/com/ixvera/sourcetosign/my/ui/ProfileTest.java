@@ -38,15 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest {
+    @After
+    public void freshInstall() throws Exception {
+        TestHost.reset();
+    }
 
     @BeforeClass
     public static void startServer() {
         TestHost.server();
-    }
-
-    @After
-    public void forgetCachedPreferences() throws Exception {
-        new MineTest().forgetCachedPreferences();
     }
 
     static PersonalDataActivity openProfile(MyActivity mine) {
