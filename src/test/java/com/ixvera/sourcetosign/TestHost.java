@@ -10,14 +10,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixvera.base.model.UserInfoBean;
 import com.ixvera.sourcetosign.base.AppApplication;
+import com.ixvera.sourcetosign.utils.ShareUtils;
 import com.ixvera.stubserver.ApiServer;
 import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -96,9 +99,19 @@ public final class TestHost {
      * After each test: utilcode's and PictureSelector's SPUtils keep the preferences of the first
      * application they meet, and Robolectric makes one per test, so the caches are dropped and the
      * next test's app starts as a fresh install (no language, stored user or settings). The picker's
-     * double-tap guard (real time) is cleared as well.
+     * double-tap guard (real time) is cleared, and the JVM's default locale, which a language switch
+     * changes through Resources.updateConfiguration, goes back to the host's en-US. Screens a test
+     * left open stay registered on EventBus's default instance (the sandbox outlives the test), so
+     * the next test gets a new one, and ShareUtils' singleton forgets the activity it kept.
      */
     public static void reset() throws Exception {
+        Locale.setDefault(Locale.US);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field share = ShareUtils.class.getDeclaredField("shareUtils");
+        share.setAccessible(true);
+        share.set(null, null);
         Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
