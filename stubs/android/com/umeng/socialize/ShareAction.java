@@ -33,25 +33,42 @@ public class ShareAction {
         return this;
     }
 
-    /** onStart, then the chooser; onResult once it is shown, onError when it can't be. */
+    /**
+     * onStart, then the chooser; onResult once it is shown, onError when it can't be. The media is
+     * put together off the main thread, as a thumbnail may have to be fetched first.
+     */
     public void share() {
         if (callback != null) {
             callback.onStart(platform);
         }
         Intent send = new Intent(Intent.ACTION_SEND);
+        new Thread(() -> {
+            try {
+                if (media != null) {
+                    media.fill(activity, send);
+                }
+                activity.runOnUiThread(() -> show(send));
+            } catch (IllegalArgumentException e) {
+                activity.runOnUiThread(() -> fail(e));
+            }
+        }).start();
+    }
+
+    private void show(Intent send) {
         try {
-            if (media != null) {
-                media.fill(activity, send);
-            }
             activity.startActivity(Intent.createChooser(send, null));
-        } catch (ActivityNotFoundException | IllegalArgumentException e) {
-            if (callback != null) {
-                callback.onError(platform, e);
-            }
+        } catch (ActivityNotFoundException e) {
+            fail(e);
             return;
         }
         if (callback != null) {
             callback.onResult(platform);
+        }
+    }
+
+    private void fail(Exception e) {
+        if (callback != null) {
+            callback.onError(platform, e);
         }
     }
 }

@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.io.File;
 
 public class UMImage extends BaseMediaObject {
@@ -33,6 +38,19 @@ public class UMImage extends BaseMediaObject {
 
     public UMImage(Context context, int resId) {
         this.resId = resId;
+    }
+
+    /** The image as a local file: the file itself, or the address fetched into the cache (off the main thread). */
+    File toFile(Context context) throws IOException {
+        if (file != null || url == null) {
+            return file;
+        }
+        File cached = new File(context.getCacheDir(), "share/" + Integer.toHexString(url.hashCode()) + ".jpg");
+        cached.getParentFile().mkdirs();
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, cached.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return cached;
     }
 
     @Override

@@ -134,7 +134,10 @@ public class PhotoTest {
 
         preview.findViewById(R.id.ll_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_more).performClick();
-        Intent chooser = started(preview, Intent.ACTION_CHOOSER);
+        Intent[] started = new Intent[1];
+        TestHost.waitUntil(() -> (started[0] = shadowOf(preview).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(started[0].getAction()));
+        Intent chooser = started[0];
         Uri shared = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         try (InputStream in = preview.getContentResolver().openInputStream(shared)) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());

@@ -1,5 +1,6 @@
 package com.ixvera.sourcetosign.my.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -260,7 +262,7 @@ public class MineTest {
     }
 
     @Test
-    public void recommendSharesServerLink() throws Exception {
+    public void recommendSharesServerLinkAndImage() throws Exception {
         MyActivity mine = openMine("13800000806");
         tap(mine, R.id.ll_recommended_use);
         MyErCodeActivity erCode = next(mine, MyErCodeActivity.class);
@@ -270,11 +272,16 @@ public class MineTest {
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
         tap(share.findViewById(R.id.tv_more));
-        Intent chooser = shadowOf(erCode).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = new Intent[1];
+        TestHost.waitUntil(() -> (chooser[0] = shadowOf(erCode).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(shared.get("share_url").getAsString()));
+        try (InputStream served = new URL(shared.get("share_img").getAsString()).openStream();
+             InputStream picture = erCode.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(served.readAllBytes(), picture.readAllBytes());
+        }
     }
 
     @Test
