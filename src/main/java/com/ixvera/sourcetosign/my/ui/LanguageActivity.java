@@ -75,6 +75,7 @@ public class LanguageActivity  extends BaseActivity<LanguagePresenter, ActivityL
             if (type == 1) {
                 // Stores 1 for Chinese and 2 for English, under the same key launch mode uses.
                 SPUtils.getInstance().put("LANGUAGE_TYPE", isChina? 1:2);
+                CommonUtils.changeLanguage();
                 EventBus.getDefault().post(new LanguageEvent(0));
             }
         });
@@ -101,7 +102,7 @@ public class LanguageActivity  extends BaseActivity<LanguagePresenter, ActivityL
         mBinding.tvCn.setBackgroundResource(isChinaType ?  R.drawable.shape_transt: 0);
         mBinding.tvEn.setBackgroundResource(isChinaType ? 0: R.drawable.shape_transt );
         if (type == 1) {
-            // Switch mode only records the pick; tvSubmit saves it.
+            // Switch mode only records the pick; tvSubmit saves and applies it.
             isChina = isChinaType;
         }else {
             if (!isStart) {

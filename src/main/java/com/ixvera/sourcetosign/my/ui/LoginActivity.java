@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
                         if (!mBinding.cb.isChecked()) {
                             toast(R.string.read_and_check_agreement);
                         } else {
-                            // Both modes make the same call and pass both the password and the
-                            // code.
+                            // Password mode passes the password; code mode passes no password, so
+                            // the code endpoint is used.
                             mPresenter.login(mBinding.inputUser.getText().toString(), mBinding.edPassword.getPassword(), mBinding.escCode.getCode());
                         }
                     }
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
                         if (!mBinding.cb.isChecked()) {
                             toast(R.string.read_and_check_agreement);
                         } else {
-                            mPresenter.login(mBinding.inputUser.getText().toString(), mBinding.edPassword.getPassword(), mBinding.escCode.getCode());
+                            mPresenter.login(mBinding.inputUser.getText().toString(), "", mBinding.escCode.getCode());
                         }
                     }
                 }

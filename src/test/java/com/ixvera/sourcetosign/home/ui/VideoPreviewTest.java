@@ -99,6 +99,10 @@ public class VideoPreviewTest {
 
         assertEquals(View.VISIBLE, preview.findViewById(R.id.cl).getVisibility());
         assertEquals("测试企业", text(preview, R.id.name));
+        View left = preview.findViewById(R.id.ll_watermark_left), right = preview.findViewById(R.id.ll_watermark_right);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(left.getRight() + " > " + right.getLeft(), left.getRight() <= right.getLeft()
+                && right.getRight() <= preview.findViewById(R.id.cl).getWidth());
         assertTrue(MainActivityTest.withText(preview.findViewById(R.id.ll_water_bottom),
                 preview.getString(R.string.location) + ":浙江省杭州市西湖区.黄龙时代广场") != null);
 

@@ -107,17 +107,16 @@ public class AccountTest {
     @Test
     public void codeLoginCountsDownAndUsesTheServersCode() throws Exception {
         register("13800000602", "abc12345", "1");
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity login = passwordLogin("13800000602", "wrong999");
+        TestHost.waitUntil(() -> "Wrong password".equals(toast()));
         login.findViewById(R.id.tv_switch).performClick();
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_code).getVisibility());
-        type(login, R.id.input_user, R.id.et_edit, "13800000602");
         TextView send = login.findViewById(R.id.esc_code).findViewById(R.id.tv_send);
         send.performClick();
         TestHost.waitUntil(() -> TestHost.server().getIssuedCode("13800000602", 3) != null);
         assertEquals("60s", send.getText().toString());
         type(login, R.id.esc_code, R.id.et_code, TestHost.server().getIssuedCode("13800000602", 3));
-        login.findViewById(R.id.ll_agree).performClick();
-        login.findViewById(R.id.ll_login).performClick();
+        tapAgain(login, R.id.ll_login);
         awaitStarted(MainActivity.class);
         assertEquals("13800000602", AppApplication.getInstance().getUserInfoBean().get_mobile());
     }
@@ -149,7 +148,6 @@ public class AccountTest {
         tapAgain(login, R.id.ll_login);
         assertEquals(login.getString(R.string.read_and_check_agreement), toast());
         login.findViewById(R.id.tv_switch).performClick();
-        type(login, R.id.ed_password, R.id.et_password, "");
         login.findViewById(R.id.ll_agree).performClick();
         tapAgain(login, R.id.ll_login);
         assertEquals(login.getString(R.string.please_enter_the_mobile_phone_verification_code), toast());

@@ -188,12 +188,14 @@ public class MineTest {
         LanguageActivity language = next(mine, LanguageActivity.class);
         tap(language, R.id.tv_cn);
         tap(language, R.id.tv_submit);
-        assertEquals(language.getString(R.string.remake_success), latestToast());
+        assertEquals("修改成功", latestToast());
         MainActivity main = next(language, MainActivity.class);
         tap(main, R.id.ll_mine);
         MyActivity chinese = next(main, MyActivity.class);
         assertEquals("简体中文", text(chinese, R.id.tv_content));
         assertEquals("用户名：测试企业", text(chinese, R.id.tv_name));
+        tap(chinese, R.id.bt_login);
+        assertEquals("提示", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
