@@ -2,7 +2,9 @@ package com.ixvera.sourcetosign;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.google.gson.Gson;
@@ -22,6 +24,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -35,6 +38,12 @@ import okhttp3.Response;
  * the arouter-register build plugin does for a device build.
  */
 public final class TestHost {
+    /**
+     * BaseActivity.click lets one tap on a view through per 800 ms, and the window closes on a timer
+     * that RxJava's computation threads run, late on a busy machine: a repeated tap waits this long.
+     */
+    public static final long REPEAT_TAP_MS = 2000;
+    private static final Map<View, Long> TAPPED = new WeakHashMap<>();
     private static ApiServer server;
 
     private TestHost() {
@@ -67,7 +76,8 @@ public final class TestHost {
 
     /**
      * An approved account on the server, signed in in the app as LoginActivity leaves it: the user
-     * and its token kept through AppApplication.setUserInfoBean.
+     * and its token kept through AppApplication.setUserInfoBean, and the permissions the app asks for
+     * already granted, so that no request screen starts.
      */
     public static UserInfoBean signIn(String mobile, String password) throws IOException {
         post("/api/v1/user/registerUser", "mobile", mobile, "password", password, "user_email", mobile + "@example.com",
@@ -76,6 +86,10 @@ public final class TestHost {
         JsonObject login = post("/api/v1/user/user_name_login", "mobile", mobile, "password", password);
         UserInfoBean user = new Gson().fromJson(login.getAsJsonObject("data").get("userinfo"), UserInfoBean.class);
         AppApplication.getInstance().setUserInfoBean(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         return user;
     }
 
@@ -120,6 +134,18 @@ public final class TestHost {
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
         }
+    }
+
+    /** A user's tap; a view tapped before through here is tapped again REPEAT_TAP_MS later at the earliest. */
+    public static boolean tap(View view) {
+        Long last = TAPPED.get(view);
+        try {
+            Thread.sleep(last == null ? 0 : Math.max(0, last + REPEAT_TAP_MS - System.currentTimeMillis()));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        TAPPED.put(view, System.currentTimeMillis());
+        return view.performClick();
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */

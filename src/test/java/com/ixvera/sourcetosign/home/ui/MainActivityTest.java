@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -71,10 +70,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /** The camera home (issue 9): from the launcher with a stored user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +84,6 @@ public class MainActivityTest {
     }
 
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-    private static final Map<View, Long> TAPPED = new HashMap<>();
 
     @BeforeClass
     public static void host() {
@@ -107,7 +103,6 @@ public class MainActivityTest {
             }
         }
         OPENED.clear();
-        TAPPED.clear();
     }
 
     @Test
@@ -303,10 +298,6 @@ public class MainActivityTest {
         // The settings cache outlives the test's application: start from a fresh install.
         SPUtils.getInstance().clear();
         TestHost.signIn(mobile, "abc123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // As on a device, the public folders (DCIM, Movies) sit in the storage root.
         ShadowEnvironment.setExternalStorageDirectory(
@@ -365,14 +356,9 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A tap; a second tap on a view waits out the screens' 800 ms click throttle, which keeps real time. */
-    static void tap(View view) throws InterruptedException {
-        Long last = TAPPED.get(view);
-        if (last != null) {
-            Thread.sleep(Math.max(0, last + 1200 - System.currentTimeMillis()));
-        }
-        TAPPED.put(view, System.currentTimeMillis());
-        assertTrue(view.performClick());
+    /** A tap (TestHost.tap waits out the screens' click throttle). */
+    static void tap(View view) {
+        assertTrue(TestHost.tap(view));
         shadowOf(getMainLooper()).idle();
     }
 

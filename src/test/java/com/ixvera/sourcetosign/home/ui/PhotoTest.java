@@ -145,7 +145,7 @@ public class PhotoTest {
 
         preview.findViewById(R.id.ll_more).performClick();
         assertTrue(preview.isFinishing());
-        Thread.sleep(850); // a second tap on the same button within 800 ms is ignored
+        Thread.sleep(TestHost.REPEAT_TAP_MS); // a second tap on the same button is ignored within the click throttle
         main.findViewById(R.id.ll_preview).performClick();
         assertEquals(1, next(main, LogEditActivity.class).getIntent().getIntExtra("type", 0));
     }

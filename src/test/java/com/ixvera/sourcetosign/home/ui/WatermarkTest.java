@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -96,10 +95,6 @@ public class WatermarkTest {
     /** A signed-in user with camera, storage and location granted, on the camera home. */
     static MainActivity openMain(String mobile) throws Exception {
         TestHost.signIn(mobile, "abc12345");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
         return open(MainActivity.class, null);
     }
 
@@ -151,7 +146,7 @@ public class WatermarkTest {
 
     /** Opens the selector from a screen's watermark button and picks a template (tv_chinese / tv_en) or close. */
     static void choose(Activity screen, int button, int choice) throws InterruptedException {
-        Thread.sleep(850);
+        Thread.sleep(TestHost.REPEAT_TAP_MS);
         screen.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
     }

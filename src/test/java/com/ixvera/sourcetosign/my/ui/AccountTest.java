@@ -67,9 +67,9 @@ public class AccountTest {
         ((EditText) activity.findViewById(field).findViewById(edit)).setText(text);
     }
 
-    /** Taps a view again after RxView's 800 ms throttle. */
+    /** Taps a view again after the click throttle. */
     private static void tapAgain(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(850);
+        Thread.sleep(TestHost.REPEAT_TAP_MS);
         activity.findViewById(id).performClick();
     }
 

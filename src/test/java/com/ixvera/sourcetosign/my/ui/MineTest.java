@@ -74,14 +74,9 @@ public class MineTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A user's tap; taps on one view are 800 ms apart at least (BaseActivity.click). */
+    /** A user's tap (TestHost.tap waits out the screens' click throttle). */
     static void tap(View view) {
-        try {
-            Thread.sleep(850);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(view.performClick());
+        assertTrue(TestHost.tap(view));
         TestHost.waitUntil(() -> true);
     }
 
