@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.TestHost;
@@ -103,6 +104,10 @@ public class VideoPreviewTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(left.getRight() + " > " + right.getLeft(), left.getRight() <= right.getLeft()
                 && right.getRight() <= preview.findViewById(R.id.cl).getWidth());
+        for (int id : new int[]{R.id.tv_right_name, R.id.tv_right_name_end, R.id.name, R.id.tv_source_num}) {
+            TextView overlay = preview.findViewById(id); // readable: no word is broken across lines
+            assertTrue(overlay.getText() + "", overlay.getLayout().getLineCount() <= overlay.getText().toString().split(" ").length);
+        }
         assertTrue(MainActivityTest.withText(preview.findViewById(R.id.ll_water_bottom),
                 preview.getString(R.string.location) + ":浙江省杭州市西湖区.黄龙时代广场") != null);
 
