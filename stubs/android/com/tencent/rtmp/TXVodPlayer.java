@@ -82,6 +82,13 @@ public class TXVodPlayer {
         return 0;
     }
 
+    /** Ends playback; nothing is reported afterwards. */
+    public void stopPlay(boolean clearLastFrame) {
+        mHandler.removeCallbacksAndMessages(null);
+        mStarted = false;
+        mClockStart = -1;
+    }
+
     public void pause() {
         if (mClockStart >= 0) {
             mPosition = SystemClock.uptimeMillis() - mClockStart;

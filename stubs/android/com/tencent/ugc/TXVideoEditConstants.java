@@ -33,7 +33,9 @@ public class TXVideoEditConstants {
         public float width;
     }
 
-    /** retCode 0 when the output file was written, otherwise -1 with descMsg. */
+    public static final int GENERATE_RESULT_OK = 0;
+
+    /** retCode GENERATE_RESULT_OK when the output file was written, otherwise -1 with descMsg. */
     public static class TXGenerateResult {
         public int retCode;
         public String descMsg;

@@ -109,8 +109,8 @@ public final class ImageLoader {
             requestOptions= RequestOptions.bitmapTransform(roundedCorners).placeholder(defaultImage).error(ResourcesUtils.getDrawable(context,defaultImage));
             RequestOptions options = requestOptions
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .placeholder(R.mipmap.ic_default_wide)
-                    .error(R.mipmap.ic_default_wide)
+                    .placeholder(defaultImage)
+                    .error(defaultImage)
                     .fallback(R.mipmap.ic_default_wide)
                     .encodeQuality(90);
             Glide.with(context.getApplicationContext()).load(url).apply(options).into(imageView);
@@ -147,8 +147,8 @@ public final class ImageLoader {
                .error(R.mipmap.ic_default_wide)
                .fallback(R.mipmap.ic_default_wide)
                .diskCacheStrategy(DiskCacheStrategy.ALL);
-       options = RequestOptions
-               .bitmapTransform(roundedCorners);
+       options = options
+               .transform(roundedCorners);
        Glide.with(context.getApplicationContext()).load(url).apply(options).into(imageView);
    }
 
@@ -163,8 +163,8 @@ public final class ImageLoader {
                 .error(R.mipmap.ic_default_wide)
                 .fallback(R.mipmap.ic_default_wide)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
-        options = RequestOptions
-                .bitmapTransform(roundedCorners);
+        options = options
+                .transform(roundedCorners);
         Glide.with(context.getApplicationContext()).load(url).apply(options).into(imageView);
     }
 

@@ -65,7 +65,7 @@ public class PictureZoomBuilder<E extends BasePickerZoombean> {
 
     public PictureZoomBuilder setStringList(List<String> lists) {
         stringsLst = lists;
-        getPathList();
+        getStringPathList();
         return this;
     }
 

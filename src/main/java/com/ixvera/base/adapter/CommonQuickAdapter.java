@@ -36,6 +36,7 @@ public abstract class CommonQuickAdapter<T> extends BaseQuickAdapter<T, BaseView
      */
     public void addNewData(List<T> datas) {
         getData().clear();
+        notifyDataSetChanged();
         addData(datas);
     }
 

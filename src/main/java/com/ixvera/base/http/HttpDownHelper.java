@@ -49,7 +49,7 @@ public class HttpDownHelper {
 
     /**
      * Blocks the calling thread because execute() is synchronous. Returns false when the request
-     * throws or the write fails.
+     * throws, the server answers an error status (no body) or the write fails.
      */
     public boolean downLoadVideoFile(String videoUrl, File file) {
         Call<ResponseBody> call = mLiteDownService.downloadFile(videoUrl, HttpHelper.getCommonHeader());
@@ -68,6 +68,9 @@ public class HttpDownHelper {
     public static boolean writeFile2Disk(Response<ResponseBody> response, File file) {
 
         OutputStream os = null;
+        if (response.body() == null) {
+            return false;
+        }
         InputStream is = response.body().byteStream();
         response.body().contentLength();
         boolean result = true;

@@ -26,7 +26,7 @@ public class HttpHelper {
      * Every request method below goes through this service, which is set once in the constructor.
      */
     HttpService mLiteService;
-    private static HttpHelper mHttpHelper;
+    private static volatile HttpHelper mHttpHelper;
 
     /**
      * Builds a new map on each call, so callers can add entries without affecting later requests.

@@ -48,9 +48,9 @@ public  class MyGsonResponseBodyGzipConverter<T> implements Converter<ResponseBo
      * 解压gzip 数据，不是gzip时返回原数据
      */
     public static byte[] uncompress(byte[] data) {
-        // Null or empty input gives null, not an empty array.
+        // Null or empty input is returned as it is.
         if (data == null || data.length == 0) {
-            return null;
+            return data;
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ByteArrayInputStream in = new ByteArrayInputStream(data);

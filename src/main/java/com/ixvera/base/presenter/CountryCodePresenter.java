@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -120,7 +121,15 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
         }
     };
 
+    /**
+     * The running search; a newer query ends it, so an older result cannot replace a newer one.
+     */
+    private Disposable searching;
+
     public void search(String content) {
+        if (searching != null) {
+            getCompositeDisposable().remove(searching);
+        }
         if (null == datas || datas.size() == 0) {
             return;
         }
@@ -128,7 +137,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             ((CountryCodeView) mBaseView).loadSuccess(datas);
             return;
         }
-        addSubscription(Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
+        addSubscription(searching = Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
             @Override
             public void subscribe(ObservableEmitter<List<Prefix>> emitter) throws Exception {
                 List<Prefix> oldData = (List<Prefix>) datas.get("data");

@@ -114,10 +114,9 @@ public class BigDecimalUtils {
         if (TextUtils.isEmpty(count2)) {
             count2 = "0";
         }
-        // Here 2 is the rounding mode ROUND_CEILING, not a scale. The result keeps the dividend's
-        // scale, so "1"/"3" gives "1" while "1.00"/"3" gives "0.34". A zero or empty divisor
-        // throws ArithmeticException.
-        return new BigDecimal(count1).divide(new BigDecimal(count2), 2).toString();
+        // Two decimals, rounded half up, so "1"/"3" gives "0.33". A zero or empty divisor throws
+        // ArithmeticException.
+        return new BigDecimal(count1).divide(new BigDecimal(count2), 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**

@@ -78,13 +78,13 @@ public class UploadVideoUtils {
                                 observer.onNext(baseworkDatas.getData().get(0));
                             } else {
                                 // 请求失败，调用onError通知观察者
-                                observer.onError(new Throwable(ActivityUtils.getTopActivity().getString(R.string.load_loading_network_failed)));
+                                observer.onError(new Throwable(BaseApplication.getInstance().getString(R.string.load_loading_network_failed)));
                             }
                         } catch (Exception e) {
-                            observer.onError(new Throwable(ActivityUtils.getTopActivity().getString(R.string.load_loading_network_failed)));
+                            observer.onError(new Throwable(BaseApplication.getInstance().getString(R.string.load_loading_network_failed)));
                         }
                     } else {
-                        observer.onError(new Throwable(ActivityUtils.getTopActivity().getString(R.string.load_loading_network_failed)));
+                        observer.onError(new Throwable(BaseApplication.getInstance().getString(R.string.load_loading_network_failed)));
                     }
                 }
             };
@@ -139,10 +139,11 @@ public class UploadVideoUtils {
     }
 
     /**
-     * Downloads url into the file at path, then reports success with a null result.
+     * Downloads url into the file at path, then reports success with a null result; a failed
+     * download reports failure. release() stops the latest download.
      */
     public static void downFile(final String url, final String path, final OssFinalCallback callback) {
-        Observable.create(new ObservableOnSubscribe<File>() {
+        subscribe = Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 File pathUri = BaseApplication.getInstance().getCacheDir();
@@ -155,7 +156,10 @@ public class UploadVideoUtils {
                 if (!download.exists()) {
                     LogUtils.e(FileUtils.createOrExistsFile(path));
                 }
-                HttpDownHelper.getInstance().downLoadVideoFile(url, download);
+                if (!HttpDownHelper.getInstance().downLoadVideoFile(url, download)) {
+                    emitter.onError(new Throwable(url));
+                    return;
+                }
                 emitter.onNext(download);
             }
         }).subscribeOn(Schedulers.io()).subscribeWith(new DisposableObserver<File>() {

@@ -48,12 +48,8 @@ public class EditTextSendCodeBtn extends LinearLayout {
 
     InputChangeListener inputChangeListener;
 
-    /**
-     * This constructor does not inflate the layout, so code and send stay null, and only getCode
-     * checks for that.
-     */
     public EditTextSendCodeBtn(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setInputChangeListener(InputChangeListener inputChangeListener) {
@@ -72,14 +68,14 @@ public class EditTextSendCodeBtn extends LinearLayout {
         hint = typedArray.getString(R.styleable.EditTextSendCodeBtn_hint);
         hintColor = typedArray.getColor(R.styleable.EditTextSendCodeBtn_hintColor, ContextCompat.getColor(getContext(), R.color.color_F5F6F9));
 
-        sendHeight = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_height, R.dimen.dp_30);
-        sendWidt = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_width, R.dimen.dp_81);
+        sendHeight = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_height, getResources().getDimension(R.dimen.dp_30));
+        sendWidt = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_width, getResources().getDimension(R.dimen.dp_81));
         sendColor = typedArray.getColor(R.styleable.EditTextSendCodeBtn_send_textColor, ContextCompat.getColor(getContext(), R.color.login_bt_selector));
         sendBG = typedArray.getColor(R.styleable.EditTextSendCodeBtn_send_backGround, R.drawable.semicircle_0f000000_017bfc);
-        sendSize = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_textSize, R.dimen.font_size_13);
+        sendSize = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_send_textSize, getResources().getDimension(R.dimen.font_size_13));
 
         textColor = typedArray.getColor(R.styleable.EditTextSendCodeBtn_textColor, ContextCompat.getColor(getContext(), R.color.gray_3));
-        textSize = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_textSize, R.dimen.font_size_16);
+        textSize = typedArray.getDimension(R.styleable.EditTextSendCodeBtn_textSize, getResources().getDimension(R.dimen.font_size_16));
 
 
         typedArray.recycle();
@@ -169,9 +165,10 @@ public class EditTextSendCodeBtn extends LinearLayout {
 
     /**
      * Ticks every second, and the label shows whole seconds left, rounded down, e.g. 44999 ms
-     * shows "44s". Send stays disabled until onFinish.
+     * shows "44s". Send stays disabled until onFinish. A running countdown is replaced.
      */
     public void countDown(long alltime) {
+        closeTimer();
         timer = new CountDownTimer(alltime, 1000) {
             @Override
             public void onTick(long l) {

@@ -295,7 +295,6 @@ public class EditTextWithClearAndCodeBtn extends LinearLayout {
         return areaCode;
     }
 
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // This runs only for a successful result carrying INTENTCODE. It re-checks the send button
         // against the new area code.

@@ -387,6 +387,7 @@ public class CommonUtils extends BaseCommentUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(ActivityUtils.getTopActivity().getString(R.string.save_faile));
                         if (mBaseView != null) {
                             mBaseView.dismissDialog();
                         }
@@ -449,6 +450,7 @@ public class CommonUtils extends BaseCommentUtils {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(ActivityUtils.getTopActivity().getString(R.string.save_faile));
                         if (mBaseView != null) {
                             mBaseView.dismissDialog();
                         }
@@ -488,7 +490,7 @@ public class CommonUtils extends BaseCommentUtils {
         localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
         localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
-        localContentValues.put("relative_path", paramFile.getAbsolutePath());
+        localContentValues.put("relative_path", paramFile.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
         return localContentValues;
     }
 
@@ -498,9 +500,9 @@ public class CommonUtils extends BaseCommentUtils {
         // milliseconds. Example: 1,700,000,000,000 ms is stored as 1,700,000,000, and it expires
         // 86,400 s later. IS_PENDING 1 keeps the entry hidden until it is cleared.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
-            localContentValues.put("relative_path", paramFile.getAbsolutePath());
+            localContentValues.put("relative_path", paramFile.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
             localContentValues.put("_display_name", paramFile.getName());
-            localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong / 1000);
             localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong / 1000);
             localContentValues.put(MediaStore.Images.Media.DATE_EXPIRES, (paramLong + DateUtils.DAY_IN_MILLIS) / 1000);

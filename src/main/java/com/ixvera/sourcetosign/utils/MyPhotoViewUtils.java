@@ -150,20 +150,23 @@ public class MyPhotoViewUtils {
      * @param dir
      */
     public void savePhoto(Bitmap bitmap,String dir,ResultListenter listener){
-        // saveBitmap reports no outcome, so success(dir) follows once it returns, even when it
-        // wrote nothing.
-        saveBitmap(bitmap,dir);
+        // success(dir) follows only when saveBitmap wrote the file; otherwise failture.
+        if (!saveBitmap(bitmap,dir)) {
+            if (listener!=null) listener.failture();
+            return;
+        }
         UpdatePicLirUtil.scanFileToImageLir(context,new File(dir),null);
         if (listener!=null) listener.success(dir);
     }
 
     /**
      * Does nothing for a null bitmap or when external storage is not mounted. Otherwise it creates
-     * missing parent folders and replaces any existing file at savePath.
+     * missing parent folders and replaces any existing file at savePath. Returns whether the file
+     * was written.
      */
-    public static void saveBitmap(Bitmap mBitmap, String savePath) {
+    public static boolean saveBitmap(Bitmap mBitmap, String savePath) {
         if (mBitmap == null)
-            return;
+            return false;
         // 判断内存卡是否可用，可用则进行存储
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
@@ -193,11 +196,13 @@ public class MyPhotoViewUtils {
                 try {
                     fos.flush();
                     fos.close();
+                    return true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
         }
+        return false;
     }
 
 

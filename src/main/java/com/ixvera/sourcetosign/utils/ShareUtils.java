@@ -293,9 +293,9 @@ public class ShareUtils {
      */
     public Intent sendSMS(String path){
         Uri smsToUri = Uri.parse("mms://");
-        Intent intent = new Intent(Intent.ACTION_VIEW,smsToUri);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
-        intent.setType("image/*");
+        intent.setDataAndType(smsToUri, "image/*");
         return intent;
     }
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixvera.base.R;
 import com.ixvera.base.dialog.OperatingHintsDialog;
+import com.ixvera.base.http.HttpDownHelper;
 import com.ixvera.base.http.OssFinalCallback;
 import com.ixvera.base.model.Prefix;
 import com.ixvera.base.utils.AccountUtil;
@@ -199,5 +200,9 @@ public class BaseLayerTest {
         assertTrue(paths.get(0), paths.get(0).startsWith(System.getProperty("api.host") + "/"));
         byte[] fetched = new OkHttpClient().newCall(new Request.Builder().url(paths.get(0)).build()).execute().body().bytes();
         assertArrayEquals(bytes, fetched);
+        File saved = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.png");
+        assertTrue(HttpDownHelper.getInstance().downLoadVideoFile(paths.get(0), saved));
+        assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        assertFalse(HttpDownHelper.getInstance().downLoadVideoFile(System.getProperty("api.host") + "/files/none.png", saved));
     }
 }

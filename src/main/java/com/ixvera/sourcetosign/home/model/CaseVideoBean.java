@@ -183,8 +183,8 @@ public class CaseVideoBean extends BaseCaseBean implements Serializable {
 
     @Override
     public int getLikeNum() {
-        // fabulous must hold a decimal integer string, so "4" gives 4.
-        return Integer.valueOf(getFabulous());
+        // fabulous holds a decimal integer string, so "4" gives 4; a missing count gives 0.
+        return TextUtils.isEmpty(getFabulous()) ? 0 : Integer.valueOf(getFabulous());
     }
 
     @Override

@@ -67,18 +67,17 @@ public class LogEditPresenter extends BasePresenter<ILogEditView> {
                 .subscribeWith(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                    }
+
+                    @Override
+                    public void onNext(String s) {
                         ToastUtils.showShort(R.string.save_photo_success);
                         ActivityUtils.finishActivity(LogEditActivity.class);
                     }
 
                     @Override
-                    public void onNext(String s) {
-
-                    }
-
-                    @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShort(R.string.save_faile);
                     }
 
                     @Override

@@ -94,7 +94,8 @@ public class MainPresenter extends BasePresenter<MainView> {
 
             @Override
             public void onError(Throwable e) {
-
+                mBaseView.dismissDialog();
+                mBaseView.saveFaille();
             }
 
             @Override

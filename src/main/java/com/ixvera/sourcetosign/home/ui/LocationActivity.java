@@ -150,13 +150,13 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
                 } else {
                     searchShowContent(true);
                     mBinding.ivClear.setVisibility(View.VISIBLE);
-                    // Keyword search on the first page, 40 results, within the last city code. It
-                    // reuses the PoiSearch made in getData, so results arrive in onPoiSearched
-                    // like the nearby list.
+                    // Keyword search on the first page, 40 results, within the last city code and
+                    // with no distance bound. Results arrive in onPoiSearched like the nearby list.
                     PoiSearch.Query query = new PoiSearch.Query(s.toString(), "", cityCode);
                     query.setPageSize(40);
                     query.setPageNum(0);
-                    poiSearch.setQuery(query);
+                    poiSearch = new PoiSearch(LocationActivity.this, query);
+                    poiSearch.setOnPoiSearchListener(LocationActivity.this);
                     poiSearch.searchPOIAsyn();
                     GeocodeQuery query1 = new GeocodeQuery(s.toString(), cityCode);
                     geocoderSearch.getFromLocationNameAsyn(query1);
@@ -295,7 +295,11 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         dismissDialog();
-        // The result code is not checked. Each result fully replaces the list.
+        // 1000 is the success code; a failed search leaves the list as it is. Each result fully
+        // replaces the list.
+        if (i != 1000) {
+            return;
+        }
         list.clear();
         list.addAll(PoiItemBean.PoiItem2PoiItemBean(poiResult.getPois()));
         nearbyAdapter.notifyDataSetChanged();
@@ -314,8 +318,8 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         // 1000 is the success code of the AMap search services. Only the first geocode match is
-        // kept.
-        if (i == 1000) {
+        // kept, when there is one.
+        if (i == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
             myPoint2 = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
         }
     }

@@ -284,6 +284,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (mLocationClient != null && mLocationClient.isStarted()) {
             mLocationClient.stopLocation();
         }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -793,7 +796,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                         mBinding.llWatermarkLeft.setVisibility(View.GONE);
                         mBinding.llWatermarkRight.setVisibility(View.GONE);
                     }
-                    if (mLocationClient != null) {
+                    if (mLocationClient != null && waterInfoList != null) {
                         mLocationClient.startLocation();
                     }
                 }

@@ -119,6 +119,14 @@ public class SelectorLoginActivity extends BaseActivity<SelectorLoginPresenter, 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTXVodPlayer != null) {
+            mTXVodPlayer.stopPlay(true);
+        }
+    }
+
+    @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
 
     }

@@ -143,6 +143,13 @@ public class StartActivity extends BaseActivity<StartPresenter, ActivityStartBin
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left during the wait opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected int onLayoutId() {
         return R.layout.activity_start;
     }

@@ -86,6 +86,14 @@ public class VideoBigActivity extends BaseActivity<VideoBigPresenter, ActivityVi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTXVodPlayer != null) {
+            mTXVodPlayer.stopPlay(true);
+        }
+    }
+
+    @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
 
     }

@@ -192,7 +192,9 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.tvVideo.getLayoutParams();
         // Sizes the video view to the file's aspect, e.g. 1080 x 1920 gives "1080:1920".
-        layoutParams.dimensionRatio = videoFileInfo.width + ":" + videoFileInfo.height;
+        if (videoFileInfo != null) {
+            layoutParams.dimensionRatio = videoFileInfo.width + ":" + videoFileInfo.height;
+        }
 
         mBinding.tvVideo.setLayoutParams(layoutParams);
 
@@ -205,7 +207,7 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
             mBinding.tvStartTiem.setText("00:00");
         }
 
-        if (null != editer) {
+        if (null != editer && videoFileInfo != null) {
             /*
              * 视频预览，{@link this#onProcessComplete()}
              */
@@ -257,7 +259,8 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
     protected void onResume() {
         super.onResume();
         TXVideoEditer editer = VideoEditerSDK.getInstance().getEditer();
-        if (null != editer) {
+        // Resumes only what onPause paused, not a video the user paused.
+        if (null != editer && isStart) {
             editer.resumePlay();
         }
     }
@@ -507,10 +510,16 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
     }
 
     /**
-     * isShare picks saveFile2 for the share route; every other save goes through saveFile.
+     * isShare picks saveFile2 for the share route; every other save goes through saveFile. A
+     * failed generation saves nothing.
      */
     @Override
     public void onGenerateComplete(TXVideoEditConstants.TXGenerateResult txGenerateResult) {
+        if (txGenerateResult.retCode != TXVideoEditConstants.GENERATE_RESULT_OK) {
+            dismissDialog();
+            ToastUtils.showShort(R.string.save_faile);
+            return;
+        }
         if (isShare) {
             CommonUtils.saveFile2(mPresenter.getCompositeDisposable(), this, pathVideo, isShare);
         } else {

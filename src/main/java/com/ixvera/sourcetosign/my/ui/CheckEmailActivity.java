@@ -96,7 +96,7 @@ public class CheckEmailActivity extends BaseActivity<CheckEmailPresenter, Activi
             toast(R.string.register_code_input);
             return;
         }
-        email = mBinding.etPhone.getText().toString();
+        email = mBinding.etPhone.getText().toString().trim();
         mPresenter.submit(email, code, flag);
     }
 

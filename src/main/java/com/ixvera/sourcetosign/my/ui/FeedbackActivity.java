@@ -22,6 +22,7 @@ import com.ixvera.sourcetosign.my.model.FeedbackListBean;
 import com.ixvera.sourcetosign.my.presenter.FeedbackPresenter;
 import com.ixvera.sourcetosign.utils.Goto;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -109,7 +110,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
             // Position -1 (no adapter position) and indexes beyond the selection are ignored.
             if (position != -1 && mSelectList.size() > position) {
                 mSelectList.remove(position);
-                imgList.remove(position);
+                if (imgList.size() > position) {
+                    imgList.remove(position);
+                }
                 imageAdapter.notifyItemRemoved(position);
                 // Rebinds the items after the removed one so their positions and delete handlers
                 // match the new indexes.
@@ -208,9 +211,13 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
 
                         @Override
                         public void onFailure(String key, String message) {
-                            // On failure only the dialog closes. The grid shows the new selection
-                            // while imgList still holds the earlier ids.
+                            // On failure the selection and its ids are dropped, so the grid and
+                            // imgList stay in step, and the message is shown.
                             dismissDialog();
+                            mSelectList.clear();
+                            imgList.clear();
+                            imageAdapter.notifyDataSetChanged();
+                            ToastUtils.showShort(message);
                         }
                     });
 

@@ -52,8 +52,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Ac
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onBack();
+        super.onBackPressed();
     }
 
     /**

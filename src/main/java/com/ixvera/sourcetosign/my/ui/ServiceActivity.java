@@ -40,7 +40,8 @@ public class ServiceActivity extends BaseActivity<ServicePresenter, ActivityServ
         click(mBinding.tvCopyEmail, o->{
             if (data!=null){
                 ClipboardUtils.copyText(data.getEmail());
-            }            ToastUtils.showShort(R.string.copy_success);
+                ToastUtils.showShort(R.string.copy_success);
+            }
         });
     }
 

@@ -2,6 +2,7 @@ package com.ixvera.sourcetosign.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -107,6 +109,16 @@ public class AppStartTest {
         shadowOf(start.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(0, next(LanguageActivity.class).getIntExtra("type", -1));
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNothingAfterwards() {
+        SPUtils.getInstance().put("SourceSign_First", true);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(start.get().getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -92,6 +92,7 @@ public class CaseTest {
         assertEquals(likes + 1, serverLikes("/api/v1/operation/get_column_video_list"));
         share(list);
 
+        assertEquals("0", praise(list, 1).getText().toString()); // the server sent no count
         row(list, 1, R.id.iv_player).performClick();
         Intent intent = shadowOf(cases).getNextStartedActivity();
         assertEquals(VideoBigActivity.class.getName(), intent.getComponent().getClassName());

@@ -151,6 +151,19 @@ public class VideoPreviewTest {
     }
 
     @Test
+    public void anUnreadableVideoOpensAndCanBeDeleted() throws Exception {
+        MainActivityTest.signIn("13900000015");
+        File video = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/broken.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        VideoPreViewActivity preview = open(VideoPreViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPreViewActivity.class).putExtra("path", video.getPath()));
+        tap(preview.findViewById(R.id.ll_share));
+        assertFalse(video.exists());
+        assertTrue(preview.isFinishing());
+    }
+
+    @Test
     public void previewWatermarkRunsMainsLocationOnlyWhileShown() throws Exception {
         MainActivity main = openMain("13900000014");
         VideoPreViewActivity preview = open(VideoPreViewActivity.class, albumVideo());

@@ -356,4 +356,16 @@ public class WatermarkTest {
         assertEquals("31.238,121.48", shadowOf(picker).getResultIntent().getStringExtra("long"));
         assertEquals("31.238,121.48", picked.event.getLog());
     }
+
+    @Test
+    public void searchingBeforeAFixForAPlaceWithNoMatchListsNothing() throws Exception {
+        MainActivity main = openMain("13800100004");
+        shadowOf(GeocoderLookup.geocoder(main)).setFromLocation(Collections.emptyList());
+        Goto.goLocation(main);
+        LocationActivity picker = next(main, LocationActivity.class);
+        picker.findViewById(R.id.et_search).performClick();
+        ((EditText) picker.findViewById(R.id.et_search)).setText("无此地");
+        shadowOf(picker.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) picker.findViewById(R.id.rlv_bottom)).getAdapter().getItemCount());
+    }
 }

@@ -215,6 +215,13 @@ public class MineTest {
         images.measure(0, 0);
         images.layout(0, 0, 1000, 1000);
         tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
+        LocalMedia gone = picture("gone.png");
+        new File(gone.getPath()).delete();
+        pick(feedback, picture("a.png"), gone);
+        TestHost.waitUntil(() -> feedback.getString(R.string.load_loading_network_failed).equals(latestToast()));
+        assertEquals(1, images.getAdapter().getItemCount());
+        images.layout(0, 0, 1000, 1000);
+        tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add));
         pick(feedback, picture("a.png"), picture("b.png"));
         TestHost.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(feedback.getWindow().getDecorView(), R.id.et_contract, "13800000804");
