@@ -65,9 +65,7 @@ public class TXVodPlayer {
 
     /** Reads the video's length off the main thread, then begins when auto play is on. */
     public int startPlay(String playUrl) {
-        mHandler.removeCallbacksAndMessages(null);
-        mStarted = false;
-        mClockStart = -1;
+        stopPlay(false);
         mPosition = 0;
         new Thread(() -> {
             TXVideoEditConstants.TXVideoInfo info = TXVideoInfoReader.getInstance().getVideoFileInfo(playUrl);
