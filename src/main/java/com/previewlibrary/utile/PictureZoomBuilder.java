@@ -385,7 +385,7 @@ public class PictureZoomBuilder<E extends BasePickerZoombean> {
             View itemView = manager.findViewByPosition(i);
             Rect bounds = new Rect();
             if (itemView != null) {
-                ImageView itemImageView = (ImageView) itemView.findViewById(id);
+                ImageView itemImageView = itemView.findViewById(id);
                 if (itemImageView != null) {
                     itemImageView.getGlobalVisibleRect(bounds);
                     tempImageView = itemImageView;
@@ -419,7 +419,7 @@ public class PictureZoomBuilder<E extends BasePickerZoombean> {
             View itemView = manager.findViewByPosition(i);
             Rect bounds = new Rect();
             if (itemView != null) {
-                ImageView itemImageView = (ImageView) itemView.findViewById(id);
+                ImageView itemImageView = itemView.findViewById(id);
                 // Rows without the ImageView, such as headers, are skipped and set no bounds.
                 if (itemImageView == null) continue;
                 itemImageView.getGlobalVisibleRect(bounds);
