@@ -80,7 +80,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                         }
                         datas.clear();
                         datas.putAll(data);
-                        ((CountryCodeView) mBaseView).loadSuccess(data);
+                        mBaseView.loadSuccess(data);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            ((CountryCodeView) mBaseView).loadSuccess(datas);
+            mBaseView.loadSuccess(datas);
             return;
         }
         addSubscription(searching = Observable.create(new ObservableOnSubscribe<List<Prefix>>() {
@@ -154,7 +154,7 @@ public class CountryCodePresenter extends BasePresenter<CountryCodeView> {
                 .subscribeWith(new DisposableObserver<List<Prefix>>() {
                     @Override
                     public void onNext(List<Prefix> data) {
-                        ((CountryCodeView) mBaseView).search(data);
+                        mBaseView.search(data);
                     }
 
                     @Override
