@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvera.base.R;
 import com.ixvera.base.app.BaseApplication;
 import com.ixvera.base.dialog.LoadingDialog;
+import com.ixvera.base.model.Constants;
 import com.ixvera.base.presenter.BasePresenter;
 import com.ixvera.base.utils.BaseCommentUtils;
 import com.ixvera.base.utils.ToastUtil;
@@ -221,7 +222,7 @@ public abstract class BaseActivity<P extends BasePresenter, B extends ViewDataBi
 
     public void click(View view, Consumer<Object> consumer) {
         addDisposable(RxView.clicks(view)
-                .throttleFirst(800, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.DELAY_CLICK, TimeUnit.MILLISECONDS)
                 .subscribe(consumer));
     }
 }

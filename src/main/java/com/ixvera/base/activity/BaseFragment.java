@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.ixvera.base.R;
 import com.ixvera.base.app.BaseApplication;
 import com.ixvera.base.dialog.LoadingDialog;
+import com.ixvera.base.model.Constants;
 import com.ixvera.base.presenter.BasePresenter;
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -249,7 +250,7 @@ public abstract class BaseFragment<P extends BasePresenter, B extends ViewDataBi
         // Taps within 800 ms after an accepted tap are dropped. The subscription ends when
         // clearDisposable runs.
         addDisposable(RxView.clicks(view)
-                .throttleFirst(800, TimeUnit.MILLISECONDS)
+                .throttleFirst(Constants.DELAY_CLICK, TimeUnit.MILLISECONDS)
                 .subscribe(consumer));
     }
 

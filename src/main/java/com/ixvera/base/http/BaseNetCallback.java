@@ -108,7 +108,7 @@ public abstract class BaseNetCallback<T> extends ResourceSubscriber<Response<Res
                 }
                 // Only code 1 counts as success; any other code goes to onError with the server
                 // message.
-                if (null != baseData&&baseData.getCode() == 1) {
+                if (null != baseData&&baseData.getCode() == NewBaseData.CODE_SUCCESS) {
                     onSuccess(baseData);
                 } else {
                     onError(baseData.getCode(), baseData.getMessage());

@@ -6,6 +6,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ixvera.base.activity.BaseView;
+import com.ixvera.base.model.Constants;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -23,7 +24,7 @@ public abstract class BasePresenter<V extends BaseView> implements IPresenter {
      * Pages start at 1; getListMap sends this as "pageNo".
      */
     protected int page = 1;
-    protected int pageSize = 10;
+    protected int pageSize = Constants.PAGE_SIZE;
 
     public void setContext(Context context) {
         this.context = context;

@@ -91,7 +91,7 @@ public class BaseCommentUtils {
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(4000);
         // -1 repeats without end; one full turn about the view's center takes 4 seconds.
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         view.startAnimation(rotateAnimation);
 
     }
