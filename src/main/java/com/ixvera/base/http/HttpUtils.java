@@ -100,12 +100,12 @@ public class HttpUtils {
         try {
             HttpsUtils.SSLParams sslParams = null;
             if (isOpenHttps) {
-                InputStream r = BaseApplication.getInstance().getResources().openRawResource(R.raw.server);
+                InputStream certificate = BaseApplication.getInstance().getResources().openRawResource(R.raw.server);
                 InputStream p12InputStream = BaseApplication.getInstance().getAssets().open("client.p12");
                 // pkcs12ToBks returns null on failure, and that null is passed on as the key
                 // stream.
                 final InputStream keyStream = pkcs12ToBks(p12InputStream, HTTPS_P12_PASSWORD);
-                sslParams = HttpsUtils.getSslSocketFactory(new InputStream[]{r}, keyStream, HTTPS_P12_PASSWORD);
+                sslParams = HttpsUtils.getSslSocketFactory(new InputStream[]{certificate}, keyStream, HTTPS_P12_PASSWORD);
             }
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Runs on every request. addHeader appends rather than replaces, so a header the

@@ -107,9 +107,9 @@ public class NewBaseData<T> {
             gsonResponse.setMessage(msg);
             int intCode = obj.optInt("code");
             gsonResponse.setCode(intCode);
-            TypeToken<?> token1 = TypeToken.get(token);
+            TypeToken<?> typeToken = TypeToken.get(token);
             if (intCode == CODE_SUCCESS) {
-                if (token1.getRawType().getName().equals("java.lang.String")) {
+                if (typeToken.getRawType().getName().equals("java.lang.String")) {
                     if (obj.has("data")) {
                         gsonResponse.setData((T) obj.get("data").toString());
                     }
@@ -179,9 +179,9 @@ public class NewBaseData<T> {
      * mClass only fixes T; data is left null.
      */
     private static <T> NewBaseData<T> generateErrorResult(int code, String message, TypeToken<T> mClass) {
-        NewBaseData<T> obj = new NewBaseData<>();
-        obj.setCode(code);
-        obj.setMessage(message);
-        return obj;
+        NewBaseData<T> result = new NewBaseData<>();
+        result.setCode(code);
+        result.setMessage(message);
+        return result;
     }
 }

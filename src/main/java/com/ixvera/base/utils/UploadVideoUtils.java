@@ -100,9 +100,9 @@ public class UploadVideoUtils {
                     }
 
                     @Override
-                    public void onNext(UploadBean s) {
-                        paths.add(s.getPath());
-                        pathID.add(s.getId());
+                    public void onNext(UploadBean uploadBean) {
+                        paths.add(uploadBean.getPath());
+                        pathID.add(uploadBean.getId());
                         if (localPaths.size() == paths.size()) {
                             if (callback != null) {
                                 // IDs are stored as a JSON list under "ImagesID", replacing the

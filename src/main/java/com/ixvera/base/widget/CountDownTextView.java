@@ -25,9 +25,9 @@ public class CountDownTextView extends AppCompatTextView {
         }
         timer = new CountDownTimer(alltime, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 setEnabled(false);
-                setText(l / 1000 + "s");
+                setText(millisUntilFinished / 1000 + "s");
             }
 
             @Override

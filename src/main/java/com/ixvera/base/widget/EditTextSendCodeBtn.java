@@ -134,14 +134,14 @@ public class EditTextSendCodeBtn extends LinearLayout {
         }
         setSendEnable(true);
         if (isStartLimit) {
-            long l = SPUtils.getInstance().getLong(VERIFICATIONCODE + phone, 0);
+            long sendTime = SPUtils.getInstance().getLong(VERIFICATIONCODE + phone, 0);
             // 0 is the default, meaning no send time is stored for this number.
-            if (l == 0) {
+            if (sendTime == 0) {
                 closeTimer();
                 setEnabled(true);
                 send.setText(getContext().getString(R.string.get_code));
             } else {
-                Long tsLong = TimeUtils.getNowMills() - l;
+                Long tsLong = TimeUtils.getNowMills() - sendTime;
                 if (tsLong < 60 * 1000) {
                     countDown(60 * 1000 - tsLong);
                 }
@@ -171,9 +171,9 @@ public class EditTextSendCodeBtn extends LinearLayout {
         closeTimer();
         timer = new CountDownTimer(alltime, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 send.setEnabled(false);
-                send.setText(l / 1000 + "s");
+                send.setText(millisUntilFinished / 1000 + "s");
 
             }
 
@@ -205,8 +205,8 @@ public class EditTextSendCodeBtn extends LinearLayout {
         }
     }
 
-    public void setSendEnable(boolean b) {
-        send.setEnabled(b);
+    public void setSendEnable(boolean enable) {
+        send.setEnabled(enable);
     }
 
 

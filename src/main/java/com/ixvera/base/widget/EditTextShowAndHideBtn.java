@@ -146,12 +146,12 @@ public class EditTextShowAndHideBtn extends LinearLayout {
      * it also shows a toast and turns the text red.
      */
     public boolean isCorrectFormat() {
-        boolean b = getPassword().matches("^.{6,16}$");
-        if (!b) {
+        boolean correct = getPassword().matches("^.{6,16}$");
+        if (!correct) {
             ToastUtils.showShort(getContext().getString(R.string.error_password));
             password.setTextColor(getContext().getResources().getColor(R.color.color_ed6542));
         }
-        return b;
+        return correct;
     }
 
     public void isError() {

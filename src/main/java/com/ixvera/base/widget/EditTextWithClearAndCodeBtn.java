@@ -83,13 +83,12 @@ public class EditTextWithClearAndCodeBtn extends LinearLayout {
                 if (TextUtils.isEmpty(source)) {
                     return "";
                 } else {
-                    String string = source.toString();
                     // Only the first typed character is checked, and a chunk made entirely of CJK
                     // ideographs is rejected. For example, "a1" and "a中" pass, while "中" and "!a"
                     // are dropped whole.
-                    boolean english = Pattern.matches("^[\u4e00-\u9fa5]+$", string);
+                    boolean chinese = Pattern.matches("^[\u4e00-\u9fa5]+$", source.toString());
                     char c = source.charAt(start);
-                    if (Character.isLetterOrDigit(c) && !english) {
+                    if (Character.isLetterOrDigit(c) && !chinese) {
                         return null;
                     } else {
                         return "";
@@ -313,7 +312,7 @@ public class EditTextWithClearAndCodeBtn extends LinearLayout {
         }
     }
 
-    public void setShowCode(boolean b) {
-        codell.setVisibility(b ? VISIBLE : GONE);
+    public void setShowCode(boolean show) {
+        codell.setVisibility(show ? VISIBLE : GONE);
     }
 }
