@@ -480,46 +480,46 @@ public class CommonUtils extends BaseCommentUtils {
      * All three dates are stored exactly as passed, so the caller picks the unit. The MIME type is
      * always video/mp4, whatever the file holds.
      */
-    public static ContentValues getVideoContentValues( Context paramContext, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        localContentValues.put(MediaStore.Video.Media.TITLE, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.getName());
-        localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong);
-        localContentValues.put(MediaStore.Video.Media.DATA, paramFile.getAbsolutePath());
-        localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length());
-        localContentValues.put("relative_path", paramFile.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
-        return localContentValues;
+    public static ContentValues getVideoContentValues( Context context, File file, long time) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put(MediaStore.Video.Media.TITLE, file.getName());
+        contentValues.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+        contentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        contentValues.put(MediaStore.Video.Media.DATE_TAKEN, time);
+        contentValues.put(MediaStore.Video.Media.DATE_MODIFIED, time);
+        contentValues.put(MediaStore.Video.Media.DATE_ADDED, time);
+        contentValues.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        contentValues.put(MediaStore.Video.Media.SIZE, file.length());
+        contentValues.put("relative_path", file.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
+        return contentValues;
     }
 
-    public static ContentValues getImageContentValues(Context paramContext, File paramFile, long paramLong) {
-        ContentValues localContentValues = new ContentValues();
-        // On Android R and above, the dates are stored in seconds, so paramLong must be in
+    public static ContentValues getImageContentValues(Context context, File file, long timeMillis) {
+        ContentValues contentValues = new ContentValues();
+        // On Android R and above, the dates are stored in seconds, so timeMillis must be in
         // milliseconds. Example: 1,700,000,000,000 ms is stored as 1,700,000,000, and it expires
         // 86,400 s later. IS_PENDING 1 keeps the entry hidden until it is cleared.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
-            localContentValues.put("relative_path", paramFile.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
-            localContentValues.put("_display_name", paramFile.getName());
-            localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong / 1000);
-            localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong / 1000);
-            localContentValues.put(MediaStore.Images.Media.DATE_EXPIRES, (paramLong + DateUtils.DAY_IN_MILLIS) / 1000);
-            localContentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
+            contentValues.put("relative_path", file.getParent().replace(Environment.getExternalStorageDirectory().getPath() + "/", ""));
+            contentValues.put("_display_name", file.getName());
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.Images.Media.DATE_ADDED, timeMillis / 1000);
+            contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis / 1000);
+            contentValues.put(MediaStore.Images.Media.DATE_EXPIRES, (timeMillis + DateUtils.DAY_IN_MILLIS) / 1000);
+            contentValues.put(MediaStore.Images.Media.IS_PENDING, 1);
         }else{
             // Below R, the dates are stored exactly as passed, without the seconds conversion.
-            localContentValues.put(MediaStore.Images.Media.TITLE, paramFile.getName());
-            localContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, paramFile.getName());
-            localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-            localContentValues.put(MediaStore.Images.Media.DATE_TAKEN, paramLong);
-            localContentValues.put(MediaStore.Images.Media.DATE_MODIFIED, paramLong);
-            localContentValues.put(MediaStore.Images.Media.DATE_ADDED, paramLong);
-            localContentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
-            localContentValues.put(MediaStore.Images.Media.DATA, paramFile.getAbsolutePath());
-            localContentValues.put(MediaStore.Images.Media.SIZE, paramFile.length());
+            contentValues.put(MediaStore.Images.Media.TITLE, file.getName());
+            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            contentValues.put(MediaStore.Images.Media.DATE_TAKEN, timeMillis);
+            contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis);
+            contentValues.put(MediaStore.Images.Media.DATE_ADDED, timeMillis);
+            contentValues.put(MediaStore.Images.Media.ORIENTATION, 0);
+            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.SIZE, file.length());
         }
-        return localContentValues;
+        return contentValues;
     }
 
     /**
