@@ -112,8 +112,7 @@ public class ShareUtils {
      * @param img
      */
     private void showUrl(int type, String url, String title, String content, String img) {
-        String webUrl = url;
-        UMWeb web = new UMWeb(webUrl);
+        UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         UMImage thumb = new UMImage(activity, img);
         web.setThumb(thumb);  //缩略图
