@@ -3,6 +3,7 @@ package com.ixvera.sourcetosign.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ import java.io.IOException;
  * a ResultListenter.
  */
 public class MyPhotoViewUtils {
-    private static MyPhotoViewUtils myCardUtils;
+    private static MyPhotoViewUtils myPhotoViewUtils;
     private  Context context;
 
     private Bitmap mBg;
@@ -47,23 +48,23 @@ public class MyPhotoViewUtils {
      */
     public static MyPhotoViewUtils getInstance(Context context)
     {
-        if(myCardUtils==null)
+        if(myPhotoViewUtils==null)
         {
-            myCardUtils=new MyPhotoViewUtils(context);
+            myPhotoViewUtils=new MyPhotoViewUtils(context);
         }
-        return myCardUtils;
+        return myPhotoViewUtils;
     }
 
     /**
      * bitmap must not be null, because its size is read before the try in layoutView. A null fails
-     * with an exception instead of reaching failture(). left, top and bottom may each be null; a
+     * with an exception instead of reaching failture(). left, right and bottom may each be null; a
      * null overlay is skipped.
      */
-    public void createCard(Bitmap bitmap,Bitmap left, Bitmap top, Bitmap bottom, ResultListenter listenter1) {
+    public void createCard(Bitmap bitmap,Bitmap left, Bitmap right, Bitmap bottom, ResultListenter resultListener) {
         mLeft=left;
-        mRight=top;
+        mRight=right;
         mBottom=bottom;
-        listenter=listenter1;
+        listenter=resultListener;
         mBg=bitmap;
         measureSize(mBg.getWidth(),mBg.getHeight());
     }
@@ -113,7 +114,7 @@ public class MyPhotoViewUtils {
             view.setDrawingCacheEnabled(true);
             // 设置生成的bitmap清晰度
             view.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-            view.setDrawingCacheBackgroundColor(0);
+            view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
             Bitmap cachebmp = viewConversionBitmaps(view);
             //销毁缓存信息
             view.destroyDrawingCache();
