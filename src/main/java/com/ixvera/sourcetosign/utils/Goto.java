@@ -86,9 +86,9 @@ public class Goto extends BaseGoto {
     }
 
     public static void goLanguage(Context mContext,int type){
-        Intent register=new Intent(mContext,LanguageActivity.class);
-        register.putExtra("type",type);
-        mContext.startActivity(register);
+        Intent language=new Intent(mContext,LanguageActivity.class);
+        language.putExtra("type",type);
+        mContext.startActivity(language);
     }
 
     /**
@@ -155,9 +155,9 @@ public class Goto extends BaseGoto {
     }
 
     public static void goForgerPassword(Context mContext,int type){
-        Intent selectorLoginActivity=new Intent(mContext, ForgetPasswordActivity.class);
-        selectorLoginActivity.putExtra("type",type);
-        mContext.startActivity(selectorLoginActivity);
+        Intent forgetPassword=new Intent(mContext, ForgetPasswordActivity.class);
+        forgetPassword.putExtra("type",type);
+        mContext.startActivity(forgetPassword);
     }
 
     /**
@@ -170,8 +170,8 @@ public class Goto extends BaseGoto {
     }
 
     public static void goLocation(Context mContext){
-        Intent audit=new Intent(mContext, LocationActivity.class);
-        mContext.startActivity(audit);
+        Intent location=new Intent(mContext, LocationActivity.class);
+        mContext.startActivity(location);
     }
 
     /**
@@ -248,12 +248,12 @@ public class Goto extends BaseGoto {
     }
 
     /**
-     * The list argument is passed on as the "path" extra. Only a VideoCaseActivity can open this
+     * The path argument is passed on as the "path" extra. Only a VideoCaseActivity can open this
      * screen through here.
      */
-    public static void goVideoBig(VideoCaseActivity videoCaseActivity, String list) {
+    public static void goVideoBig(VideoCaseActivity videoCaseActivity, String path) {
         Intent intent=new Intent(videoCaseActivity,VideoBigActivity.class);
-        intent.putExtra("path",list);
+        intent.putExtra("path",path);
         videoCaseActivity.startActivity(intent);
     }
 }
