@@ -39,7 +39,7 @@ public class BottomListDialog extends Dialog {
             }
         };
         adapter.setNewInstance(new ArrayList<>(Arrays.asList(items)));
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             dismiss();
             if (listener != null) {
                 listener.onItem(position);
