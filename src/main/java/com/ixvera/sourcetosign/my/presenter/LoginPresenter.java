@@ -42,8 +42,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             addSubscription(HttpHelper.getInstance().login(map).subscribeWith(new BaseNetCallback<UserData>() {
                 @Override
                 public void onSuccess(NewBaseData<UserData> t) {
-                    // seData receives the userinfo exactly as returned, which can be null.
-                    mBaseView.seData(t.getData().getUserinfo());
+                    // setData receives the userinfo exactly as returned, which can be null.
+                    mBaseView.setData(t.getData().getUserinfo());
                     mBaseView.dismissDialog();
                 }
 
@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             addSubscription(HttpHelper.getInstance().verifyLogin(map).subscribeWith(new BaseNetCallback<UserData>() {
                 @Override
                 public void onSuccess(NewBaseData<UserData> t) {
-                    mBaseView.seData(t.getData().getUserinfo());
+                    mBaseView.setData(t.getData().getUserinfo());
                     mBaseView.dismissDialog();
                 }
 

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, ActivityLoginUse
     }
 
     @Override
-    public void seData(UserInfoBean userinfo) {
+    public void setData(UserInfoBean userinfo) {
         // When ischeck is 1, the user is stored, main opens and all activities are finished.
         // Otherwise the user JSON is saved under "source_login". Then 0 opens the audit page with
         // 0, and 2 stores the user and opens it with 1. Other values only save the JSON.

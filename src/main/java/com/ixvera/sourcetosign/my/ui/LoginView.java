@@ -7,6 +7,6 @@ import com.ixvera.base.model.UserInfoBean;
  * Callbacks from LoginPresenter: the logged-in user, and a sent code.
  */
 public interface LoginView extends BaseView {
-    void seData(UserInfoBean userinfo);
+    void setData(UserInfoBean userinfo);
     void codeSuccess();
 }
