@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
             mBinding.ivProductionEnterprise.setEnabled(true);
         });
         click(mBinding.llSubmit, o -> {
-            login();
+            submit();
         });
         click(mBinding.login,o->{
             finish();
@@ -108,7 +108,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, ActivityRe
     /**
      * Validates and submits the form. It stops at the first failing check and shows a toast.
      */
-    public void login() {
+    public void submit() {
         String companyName = mBinding.etCompanyName.getText().toString().trim();
         String socialCreditCode = mBinding.etSocialCreditCode.getText().toString().trim();
         String city = mBinding.etCity.getText().toString().trim();

@@ -209,11 +209,11 @@ public class AccountTest {
         for (Object[] c : cases) {
             RegisterActivity fresh = fillRegister(new Intent(), "13800000607", "", true);
             ((EditText) fresh.findViewById((int) c[0])).setText((String) c[1]);
-            fresh.login();
+            fresh.submit();
             assertEquals(fresh.getString((int) c[2]), toast());
         }
         form.findViewById(R.id.ll_agree).performClick();
-        form.login();
+        form.submit();
         assertEquals(form.getString(R.string.read_and_check_agreement), toast());
         assertEquals(0, TestHost.post("/admin/review", "mobile", "13800000607", "ischeck", "1").get("code").getAsInt());
     }
