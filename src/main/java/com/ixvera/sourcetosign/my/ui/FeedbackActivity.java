@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.activity.BaseActivity;
 import com.ixvera.base.http.OssFinalCallback;
@@ -47,7 +48,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
     private List<LocalMedia> mSelectList = new ArrayList<>();
 
     private String typId;
-    private String value;
+    private String typeTitle;
     private StringBuilder imgStr = new StringBuilder();
     private List<String> imgList = new ArrayList<>();
 
@@ -108,7 +109,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
         });
         imageAdapter.setOnIvDelClick((v, position) -> {
             // Position -1 (no adapter position) and indexes beyond the selection are ignored.
-            if (position != -1 && mSelectList.size() > position) {
+            if (position != RecyclerView.NO_POSITION && mSelectList.size() > position) {
                 mSelectList.remove(position);
                 if (imgList.size() > position) {
                     imgList.remove(position);
@@ -154,7 +155,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
     public void handleList(List<FeedbackListBean> data) {
         adapter.setNewInstance(data);
         // The listener is replaced on every handleList call and refers to that call's data list.
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((listAdapter, view, position) -> {
             // Single choice: every item is unchecked, only the tapped one is checked, then the
             // whole list is redrawn.
             for (int i = 0; i < data.size(); i++) {
@@ -163,8 +164,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
                     data.get(position).setCheck(true);
                 }
             }
-            adapter1.notifyDataSetChanged();
-            value = data.get(position).getTitle();
+            listAdapter.notifyDataSetChanged();
+            typeTitle = data.get(position).getTitle();
             typId = data.get(position).getId();
         });
     }
@@ -200,8 +201,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, ActivityFe
                                 // "ImagesID" preference as a JSON string list. If parsing throws,
                                 // imgList keeps its old contents. If it yields null, addAll throws
                                 // after the clear, leaving imgList empty.
-                                String ImageStr = SPUtils.getInstance().getString("ImagesID");
-                                List<String> imageList = GsonUtils.getInstance().fromJson(ImageStr, listType);
+                                String imagesJson = SPUtils.getInstance().getString("ImagesID");
+                                List<String> imageList = GsonUtils.getInstance().fromJson(imagesJson, listType);
                                 imgList.clear();
                                 imgList.addAll(imageList);
                             } catch (Exception e) {
