@@ -46,16 +46,16 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
     }
 
     /**
-     * contract is sent under "contact" and imgs under "thumb". All four values go into the map
+     * contact is sent under "contact" and imgs under "thumb". All four values go into the map
      * exactly as given.
      */
-    public void submit(String type, String content, String contract, String imgs) {
+    public void submit(String type, String content, String contact, String imgs) {
         mBaseView.showLoadingDialog("");
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("body", content);
         map.put("thumb", imgs);
-        map.put("contact", contract);
+        map.put("contact", contact);
         addSubscription(HttpHelper.getInstance().addFeedback(map).subscribeWith(new BaseNetCallback<Object>() {
             @Override
             public void onSuccess(NewBaseData<Object> t) {

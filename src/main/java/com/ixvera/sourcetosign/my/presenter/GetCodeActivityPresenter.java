@@ -20,11 +20,11 @@ public class GetCodeActivityPresenter extends BasePresenter<GetCodeView> {
 
 
     /**
-     * A value of 0 sends the code to the stored user email, and any other value sends it to the
+     * A flag of 0 sends the code to the stored user email, and any other value sends it to the
      * stored mobile. Both use type 4.
      */
-    public void getCode(int value) {
-        CommonUtils.getCode(getCompositeDisposable(), mBaseView, 4, value == 0 ? AppApplication.getInstance().getUserInfoBean().get_user_email() : AppApplication.getInstance().getUserInfoBean().get_mobile(), new IResultListener() {
+    public void getCode(int flag) {
+        CommonUtils.getCode(getCompositeDisposable(), mBaseView, 4, flag == 0 ? AppApplication.getInstance().getUserInfoBean().get_user_email() : AppApplication.getInstance().getUserInfoBean().get_mobile(), new IResultListener() {
 
             @Override
             public void success(Object data) {

@@ -23,11 +23,11 @@ public class UpdatePasswordPresenter extends BasePresenter{
     /**
      * The second value is sent under password_code, not as a repeated password field.
      */
-    public void updatePassword(String password, String password2) {
+    public void updatePassword(String password, String repeatPassword) {
         mBaseView.showLoadingDialog("");
         Map<String, Object> map = new HashMap<>();
         map.put("password", password);
-        map.put("password_code", password2);
+        map.put("password_code", repeatPassword);
 
         addSubscription(HttpHelper.getInstance().updatePassword(map).subscribeWith(new BaseNetCallback<String>() {
             @Override
