@@ -11,5 +11,5 @@ import java.io.File;
 public interface IMyErCodeView extends BaseView {
     void setData(ShareBean data);
 
-    void share(File bitmap);
+    void share(File file);
 }
