@@ -18,6 +18,7 @@ import com.ixvera.sourcetosign.databinding.ActivityPersonalDataBinding;
 import com.ixvera.sourcetosign.my.presenter.PersonalDataPresenter;
 import com.ixvera.sourcetosign.utils.Goto;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -83,9 +84,9 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Ac
     }
 
     private void initDialog(){
-        String[] str = {getString(R.string.shot), getString(R.string.select_photo_in_phone)};
-        dialog = new BottomListDialog(this, str);
-        // Indexes follow the order of str: 0 takes a picture, 1 picks from the phone.
+        String[] options = {getString(R.string.shot), getString(R.string.select_photo_in_phone)};
+        dialog = new BottomListDialog(this, options);
+        // Indexes follow the order of options: 0 takes a picture, 1 picks from the phone.
         dialog.setListener(index -> {
             switch (index) {
                 case 0:
@@ -117,7 +118,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Ac
                 mPresenter.onLoadData();
                 break;
             }
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 // 188 is the photo picker result; only the first picked item is used.
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 String singlePhotoUri = PhotoUtils.getSinglePhotoUri(this, result.get(0));
@@ -130,8 +131,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Ac
                 // loading dialog closes and the local preview stays.
                 UploadVideoUtils.uploadFile(list, new OssFinalCallback() {
                     @Override
-                    public void onSuccess(List<String> path) {
-                        mPresenter.updateUserData(path.get(0));
+                    public void onSuccess(List<String> paths) {
+                        mPresenter.updateUserData(paths.get(0));
                     }
 
                     @Override
