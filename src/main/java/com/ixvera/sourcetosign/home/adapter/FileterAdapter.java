@@ -1,7 +1,5 @@
 package com.ixvera.sourcetosign.home.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.utils.GlideUtils;
 import com.ixvera.sourcetosign.R;
@@ -19,7 +17,7 @@ public class FileterAdapter extends CommonQuickAdapter<FilterBean> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FilterBean filterBean) {
         // The value of getImageID is passed straight to the same loader used for path strings.
-        GlideUtils.loadTransverseImage(getContext(), (ImageView) baseViewHolder.getView(R.id.logo), filterBean.getImageID());
+        GlideUtils.loadTransverseImage(getContext(), baseViewHolder.getView(R.id.logo), filterBean.getImageID());
         baseViewHolder.setText(R.id.name, filterBean.getName());
     }
 }

@@ -1,7 +1,5 @@
 package com.ixvera.sourcetosign.home.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.base.adapter.CommonQuickAdapter;
 import com.ixvera.base.utils.GlideUtils;
 import com.ixvera.sourcetosign.R;
@@ -21,7 +19,7 @@ public class PhotoCaseAdapter extends CommonQuickAdapter<BaseCaseBean> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, BaseCaseBean photoMode) {
-        GlideUtils.loadTransverseImage(getContext(), (ImageView) baseViewHolder.getView(R.id.iv_cover), photoMode.getImageCover());
+        GlideUtils.loadTransverseImage(getContext(), baseViewHolder.getView(R.id.iv_cover), photoMode.getImageCover());
         baseViewHolder.setText(R.id.tv_name, photoMode.getTitle());
         // The int is turned into a string so setText treats it as text and not as a resource id.
         baseViewHolder.setText(R.id.tv_praise_number, photoMode.getLikeNum() + "");
