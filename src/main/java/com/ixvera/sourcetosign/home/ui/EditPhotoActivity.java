@@ -143,8 +143,8 @@ public class EditPhotoActivity extends BaseActivity<EditPresenter, ActivityEditP
     public void location(LocationEventBus locationEventBus) {
         LogUtils.e("location   ",isShowWater);
         if (isShowWater) {
-                    // Location entries get the address and coordinate entries the latitude. An
-                    // entry with both flags ends with the latitude. Time entries are only rebound,
+                    // Location entries get the address and coordinate entries the coordinates. An
+                    // entry with both flags ends with the coordinates. Time entries are only rebound,
                     // so they refresh on every location event.
                     for (int i = 0; i < waterAdapter.getData().size(); i++) {
                         if (waterAdapter.getData().get(i).isLocation()) {
@@ -152,7 +152,7 @@ public class EditPhotoActivity extends BaseActivity<EditPresenter, ActivityEditP
                             waterAdapter.notifyItemChanged(i);
                         }
                         if (waterAdapter.getData().get(i).isCoordinates()) {
-                            waterAdapter.getData().get(i).setWaterContent(locationEventBus.getLatitude());
+                            waterAdapter.getData().get(i).setWaterContent(locationEventBus.getCoordinates());
                             waterAdapter.notifyItemChanged(i);
                         }
                         if (waterAdapter.getData().get(i).isTime()) {

@@ -82,7 +82,7 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
                     waterAdapter.notifyItemChanged(i);
                 }
                 if (waterAdapter.getData().get(i).isCoordinates()) {
-                    waterAdapter.getData().get(i).setWaterContent(event.getLatitude());
+                    waterAdapter.getData().get(i).setWaterContent(event.getCoordinates());
                     waterAdapter.notifyItemChanged(i);
                 }
                 // Time items keep their content and are only redrawn.

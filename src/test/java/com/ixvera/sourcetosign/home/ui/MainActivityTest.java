@@ -248,7 +248,7 @@ public class MainActivityTest {
         String place = "浙江省杭州市西湖区.黄龙时代广场";
         String point = "30.2741234,120.155123";
         assertEquals(place, broadcasts.last.getAddress());
-        assertEquals(point, broadcasts.last.getLatitude());
+        assertEquals(point, broadcasts.last.getCoordinates());
         RecyclerView rows = main.findViewById(R.id.ll_water_bottom);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
