@@ -60,8 +60,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qcloud.ugckit.module.record.VideoRecordSDK;
+import com.tencent.ugc.TXRecordCommon;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         }
     }
 
-    String content;
+    String coordinates;
     //声明定位回调监听器
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
@@ -155,7 +157,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 LogUtils.e("location  =  ", aMapLocation.getAccuracy(), aMapLocation.getCity(), aMapLocation.getDescription(), aMapLocation.getPoiName(), aMapLocation.getAoiName(), aMapLocation.getProvince(), aMapLocation.getDistrict(), aMapLocation.getStreet(), aMapLocation.getStreetNum(), aMapLocation.getFloor());
                 // Builds province, city and district, then ".", then the AOI name, or the POI name
                 // when the AOI name is empty.
-                String s = aMapLocation.getProvince() +
+                String address = aMapLocation.getProvince() +
                         aMapLocation.getCity() +
                         aMapLocation.getDistrict() +
                         "." +
@@ -172,23 +174,23 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     longitude = longitude.substring(0, 10);
                 }
 
-                content = latitude + "," + longitude;
+                coordinates = latitude + "," + longitude;
                 // Every successful fix is broadcast, whether or not the watermark is showing.
-                EventBus.getDefault().post(new LocationEventBus(s, content));//广播定位结果
+                EventBus.getDefault().post(new LocationEventBus(address, coordinates));//广播定位结果
                 //自动定位到了
                 if (isShowWater) {
                     // Only rows whose text actually changed are rebound. Fixes arrive every
                     // second, so unconditional notifies would rebind constantly.
                     for (int i = 0; i < waterAdapter.getData().size(); i++) {
                         if (waterAdapter.getData().get(i).isLocation()) {
-                            if (!s.equals(waterAdapter.getData().get(i).getWaterContent())) {
-                                waterAdapter.getData().get(i).setWaterContent(s);//将水印结果保存
+                            if (!address.equals(waterAdapter.getData().get(i).getWaterContent())) {
+                                waterAdapter.getData().get(i).setWaterContent(address);//将水印结果保存
                                 waterAdapter.notifyItemChanged(i);
                             }
                         }
                         if (waterAdapter.getData().get(i).isCoordinates()) {
-                            if (!content.equals(waterAdapter.getData().get(i).getWaterContent())) {
-                                waterAdapter.getData().get(i).setWaterContent(content);//将水印结果保存
+                            if (!coordinates.equals(waterAdapter.getData().get(i).getWaterContent())) {
+                                waterAdapter.getData().get(i).setWaterContent(coordinates);//将水印结果保存
                                 waterAdapter.notifyItemChanged(i);
                             }
                         }
@@ -299,7 +301,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // Parallel arrays: each name is shown and also reused as the dimensionRatio string, for
         // example "4:3". The matching type value is passed to ugcUtils.onAspectSelect.
         String[] names = new String[]{getString(R.string.full_screen), "4:3", "1:1"};
-        int[] types = new int[]{0, 4, 2};
+        int[] types = new int[]{TXRecordCommon.VIDEO_ASPECT_RATIO_9_16, TXRecordCommon.VIDEO_ASPECT_RATIO_4_3, TXRecordCommon.VIDEO_ASPECT_RATIO_1_1};
 
         List<ProportionBean> beans = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
@@ -335,8 +337,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     params.dimensionRatio = proportionAdapter.getData().get(position).getName();
                 } else {
                     params.dimensionRatio = "";
-                    params.width = 0;
-                    params.height = 0;
+                    params.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+                    params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                 }
                 mBinding.tcv.setLayoutParams(params);
                 proportionPosition = position;
@@ -665,9 +667,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             }
 
             if (event.position == 0) {
-                List<LocalMedia> localMedia = new ArrayList<>();
+                ArrayList<LocalMedia> localMedia = new ArrayList<>();
 
-                PhotoSelectUtils.selectAll(MainActivity.this, (ArrayList<LocalMedia>) localMedia, 1);
+                PhotoSelectUtils.selectAll(MainActivity.this, localMedia, 1);
             }
             if (event.position == 4) {
                 Goto.goLog(this, 0);
@@ -703,7 +705,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList == null) {
@@ -882,8 +884,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void onRecordProgress(long milliSecond) {
         //显示录制时长
-        String s = TimeUtils.millis2String(milliSecond, "mm:ss");
-        mBinding.tvTime.setText(s);
+        mBinding.tvTime.setText(TimeUtils.millis2String(milliSecond, "mm:ss"));
     }
 
 
@@ -943,12 +944,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
 
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
 
     }
 
@@ -988,8 +989,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
 
         if (isLand) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.llWatermarkLeft.getLayoutParams();
-            params.endToEnd = 0;
-            params.topToTop = 0;
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
             constraintSet.constrainDefaultHeight(mBinding.llWatermarkLeft.getId(), ConstraintSet.MATCH_CONSTRAINT_WRAP);
             constraintSet.constrainDefaultWidth(mBinding.llWatermarkLeft.getId(), ConstraintSet.MATCH_CONSTRAINT_WRAP);
@@ -1002,19 +1003,19 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             mBinding.llWatermarkLeft.setLayoutParams(params);
 
             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) mBinding.llWatermarkRight.getLayoutParams();
-            params2.endToEnd = 0;
-            params2.bottomToBottom = 0;
+            params2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params2.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             params2.topToBottom = R.id.ll_watermark_left;
-            params2.height = 0;
+            params2.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
             params2.matchConstraintDefaultHeight = ConstraintLayout.LayoutParams.WRAP_CONTENT;
             mBinding.llWatermarkRight.setLayoutParams(params2);
             mBinding.llWatermarkRight.setRotation(90);
 
             ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) mBinding.llBottom.getLayoutParams();
-            params3.startToStart = 0;
-            params3.topToTop = 0;
+            params3.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params3.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             params3.endToStart = R.id.ll_watermark_left;
-            params3.bottomToBottom = 0;
+            params3.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
             mBinding.llBottom.setLayoutParams(params3);
 
@@ -1022,21 +1023,21 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         } else {
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) mBinding.llWatermarkLeft.getLayoutParams();
-            params.startToStart = 0;
-            params.topToTop = 0;
+            params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             mBinding.llWatermarkLeft.setLayoutParams(params);
             mBinding.llWatermarkLeft.setRotation(-90);
 
 
             ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) mBinding.llWatermarkRight.getLayoutParams();
-            params2.endToEnd = 0;
-            params2.topToTop = 0;
+            params2.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            params2.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             mBinding.llWatermarkRight.setLayoutParams(params2);
             mBinding.llWatermarkRight.setRotation(-90);
 
             ConstraintLayout.LayoutParams params3 = (ConstraintLayout.LayoutParams) mBinding.llBottom.getLayoutParams();
-            params3.startToStart = 0;
-            params3.bottomToBottom = 0;
+            params3.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            params3.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             mBinding.llBottom.setLayoutParams(params3);
             mBinding.llBottom.setRotation(-90);
         }

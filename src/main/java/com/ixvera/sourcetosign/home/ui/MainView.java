@@ -9,7 +9,7 @@ import com.ixvera.sourcetosign.my.model.ServiceBean;
 public interface MainView extends BaseView {
     void showVersionUpdate();//版本更新
 
-    void setShareData(ServiceBean baseDomain);
+    void setShareData(ServiceBean serviceBean);
 
     void saveFaille();
 
