@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLocationBinding>
     implements LocationView, PoiSearch.OnPoiSearchListener, GeocodeSearch.OnGeocodeSearchListener {
-    private LatLonPoint myPoint, myPoint2;
+    private LatLonPoint myPoint, searchPoint;
     private String cityCode;
 
     private PoiSearch poiSearch;
@@ -52,7 +52,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
     /**
      * Passed as the category argument of the nearby POI query in getData, not as a city.
      */
-    private String city = "餐饮服务,商务住宅,生活服务,公司企业";
+    private String category = "餐饮服务,商务住宅,生活服务,公司企业";
     private String name;
 
     private boolean isSearch;
@@ -158,14 +158,14 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
                     poiSearch = new PoiSearch(LocationActivity.this, query);
                     poiSearch.setOnPoiSearchListener(LocationActivity.this);
                     poiSearch.searchPOIAsyn();
-                    GeocodeQuery query1 = new GeocodeQuery(s.toString(), cityCode);
-                    geocoderSearch.getFromLocationNameAsyn(query1);
+                    GeocodeQuery geocodeQuery = new GeocodeQuery(s.toString(), cityCode);
+                    geocoderSearch.getFromLocationNameAsyn(geocodeQuery);
                 }
             }
         });
         nearbyAdapter.setOnClickListener(new NearbyAdapter.onClickListener() {
             @Override
-            public void onClick(PoiItemBean poiInfo, int postion) {
+            public void onClick(PoiItemBean poiInfo, int position) {
                 addAddress(poiInfo.getItem().getTitle(),
                     poiInfo.getItem().getLatLonPoint().getLatitude() + "," + poiInfo.getItem().getLatLonPoint().getLongitude());
             }
@@ -261,7 +261,7 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
      */
     public void getData(String cityCode) {
         this.cityCode = cityCode;
-        PoiSearch.Query query = new PoiSearch.Query("", city, cityCode);
+        PoiSearch.Query query = new PoiSearch.Query("", category, cityCode);
         query.setPageSize(40);
         query.setPageNum(0);
         poiSearch = new PoiSearch(this, query);
@@ -293,11 +293,11 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int code) {
         dismissDialog();
         // 1000 is the success code; a failed search leaves the list as it is. Each result fully
         // replaces the list.
-        if (i != 1000) {
+        if (code != 1000) {
             return;
         }
         list.clear();
@@ -306,21 +306,21 @@ public class LocationActivity extends BaseActivity<LocationPresenter, ActivityLo
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int code) {
 
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
 
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
         // 1000 is the success code of the AMap search services. Only the first geocode match is
         // kept, when there is one.
-        if (i == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
-            myPoint2 = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
+        if (code == 1000 && !geocodeResult.getGeocodeAddressList().isEmpty()) {
+            searchPoint = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint();
         }
     }
 }
