@@ -11,7 +11,6 @@ import com.ixvera.base.utils.GsonUtils;
 import com.ixvera.sourcetosign.R;
 import com.ixvera.sourcetosign.databinding.ActivityJournalEditorBinding;
 import com.ixvera.sourcetosign.home.adapter.ItemAdapter;
-import com.ixvera.sourcetosign.home.model.BaseItemBean;
 import com.ixvera.sourcetosign.home.model.LogBean;
 import com.ixvera.sourcetosign.home.model.WaterMarkEvent;
 import com.ixvera.sourcetosign.home.presenter.JournalEditorPresenter;
@@ -79,8 +78,7 @@ public class JournalEditorActivity extends BaseActivity<JournalEditorPresenter, 
                 list.remove(list.size() - 1);
                 SPUtils.getInstance().put("LOG_CONTENT", GsonUtils.getInstance().toJson(list));
                 // Type 4 is the value LogEditActivity.addWater reacts to by reloading the log.
-                WaterMarkEvent event = new WaterMarkEvent(4, 0);
-                EventBus.getDefault().post(event);
+                EventBus.getDefault().post(new WaterMarkEvent(4, 0));
                 finish();
             }
         });
@@ -90,13 +88,13 @@ public class JournalEditorActivity extends BaseActivity<JournalEditorPresenter, 
                 JournalEditorActivity.this.position = position;
                 // A type 1 row opens the watermark editor with empty values; its result is
                 // inserted as a new entry at this position. Other rows are edited in place.
-                if (((BaseItemBean) itemAdapter.getData().get(position)).getItemType() == 1) {
+                if (itemAdapter.getData().get(position).getItemType() == 1) {
                     Goto.geWaterEdit(JournalEditorActivity.this, "", "");
                 } else {
                     Goto.geLogEdit(JournalEditorActivity.this,
-                        ((BaseItemBean) itemAdapter.getData().get(position)).getName(),
-                        ((BaseItemBean) itemAdapter.getData().get(position)).getContent(),
-                        ((BaseItemBean) itemAdapter.getData().get(position)).isTitleModify());
+                        itemAdapter.getData().get(position).getName(),
+                        itemAdapter.getData().get(position).getContent(),
+                        itemAdapter.getData().get(position).isTitleModify());
                 }
             }
         });
@@ -131,7 +129,7 @@ public class JournalEditorActivity extends BaseActivity<JournalEditorPresenter, 
             String content = data.getStringExtra("content");
 
             // The type is read before inserting, so it still refers to the clicked row.
-            if (((BaseItemBean) itemAdapter.getData().get(position)).getItemType() == 1) {
+            if (itemAdapter.getData().get(position).getItemType() == 1) {
                 LogBean logBean = new LogBean(0);
                 logBean.setLabelContent(content);
                 logBean.setLabelName(title);
