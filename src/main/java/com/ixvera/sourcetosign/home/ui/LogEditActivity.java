@@ -20,6 +20,7 @@ import com.ixvera.sourcetosign.home.model.WaterMarkEvent;
 import com.ixvera.sourcetosign.home.presenter.LogEditPresenter;
 import com.ixvera.sourcetosign.utils.Goto;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -137,7 +138,7 @@ public class LogEditActivity extends BaseActivity<LogEditPresenter, ActivityLogE
         }
         // Only results with request code 188 are read as picture selections. They are appended to
         // the images already shown.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             imageAdapter.addData(selectList);
         }
@@ -151,9 +152,9 @@ public class LogEditActivity extends BaseActivity<LogEditPresenter, ActivityLogE
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addWater(WaterMarkEvent string) {
+    public void addWater(WaterMarkEvent waterMarkEvent) {
         // Other event types are ignored.
-        if (string.getType() == 4) {
+        if (waterMarkEvent.getType() == 4) {
             mPresenter.getLogData();
         }
 
