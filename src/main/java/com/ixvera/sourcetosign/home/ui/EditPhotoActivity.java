@@ -61,11 +61,11 @@ public class EditPhotoActivity extends BaseActivity<EditPresenter, ActivityEditP
 
 
         // Match the watermark container's aspect ratio to the photo
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) mBinding.clWater.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.clWater.getLayoutParams();
         // Ratio string is "width:height", e.g. a 4000x3000 photo gives "4000:3000". path must
         // point to a decodable image.
-        layoutParams2.dimensionRatio = ImageUtils.getBitmap(path).getWidth() + ":" + ImageUtils.getBitmap(path).getHeight();
-        mBinding.clWater.setLayoutParams(layoutParams2);
+        layoutParams.dimensionRatio = ImageUtils.getBitmap(path).getWidth() + ":" + ImageUtils.getBitmap(path).getHeight();
+        mBinding.clWater.setLayoutParams(layoutParams);
 
 
 

@@ -138,8 +138,8 @@ public class PhotoCaseActivity extends BaseActivity<PhotoCasePresenter, Activity
     public void addlike(int position) {
         // The count is read with getLikeNum and written with setFabulous, and only locally; for
         // example, 7 becomes 8. Only this row is redrawn.
-        int i = photoCaseAdapter.getData().get(position).getLikeNum()+1;
-        ((CasePhotoBean) photoCaseAdapter.getData().get(position)).setFabulous(i);
+        int likeNum = photoCaseAdapter.getData().get(position).getLikeNum()+1;
+        ((CasePhotoBean) photoCaseAdapter.getData().get(position)).setFabulous(likeNum);
         photoCaseAdapter.notifyItemChanged(position);
 
     }

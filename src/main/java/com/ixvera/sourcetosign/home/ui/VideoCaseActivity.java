@@ -110,8 +110,8 @@ public class VideoCaseActivity extends BaseActivity<VideoCasePresenter, Activity
     public void addLike(int position) {
         // Here setFabulous takes a String, so the count is converted; for example, 7 becomes "8".
         // Only this row is redrawn.
-        int i = photoCaseAdapter.getData().get(position).getLikeNum()+1;
-        ((CaseVideoBean) photoCaseAdapter.getData().get(position)).setFabulous(i+"");
+        int likeNum = photoCaseAdapter.getData().get(position).getLikeNum()+1;
+        ((CaseVideoBean) photoCaseAdapter.getData().get(position)).setFabulous(likeNum+"");
         photoCaseAdapter.notifyItemChanged(position);
 
     }
