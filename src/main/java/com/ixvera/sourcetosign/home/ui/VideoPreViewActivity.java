@@ -201,7 +201,7 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
         if (videoFileInfo != null) {
             // The seek bar works in milliseconds, matching the times given to
             // onPreviewProgressWrapper. For example, 75000 ms shows as "01:15".
-            mBinding.tvEndTiem.setText(TimeUtils.millis2String((long) videoFileInfo.duration, "mm:ss"));
+            mBinding.tvEndTiem.setText(TimeUtils.millis2String(videoFileInfo.duration, "mm:ss"));
             mBinding.seekBar.setMax((int) videoFileInfo.duration);
             mBinding.seekBar.setProgress(0);
             mBinding.tvStartTiem.setText("00:00");
@@ -403,14 +403,14 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
     }
 
     @Override
-    public void onPlayEvent(TXVodPlayer txVodPlayer, int i, Bundle bundle) {
+    public void onPlayEvent(TXVodPlayer txVodPlayer, int event, Bundle bundle) {
 
     }
 
     @Override
     public void onPreviewProgressWrapper(int time) {
-        mBinding.tvStartTiem.setText(TimeUtils.millis2String((long) time, "mm:ss"));
-        mBinding.seekBar.setProgress((int) time);
+        mBinding.tvStartTiem.setText(TimeUtils.millis2String(time, "mm:ss"));
+        mBinding.seekBar.setProgress(time);
     }
 
     /**
@@ -499,14 +499,14 @@ public class VideoPreViewActivity extends BaseActivity<VideoPreViewPresenter, Ac
     }
 
     @Override
-    public void onProcessProgress(float v) {
+    public void onProcessProgress(float progress) {
 
     }
 
 
     @Override
-    public void onGenerateProgress(float v) {
-        LogUtils.e(v);
+    public void onGenerateProgress(float progress) {
+        LogUtils.e(progress);
     }
 
     /**
