@@ -92,9 +92,9 @@ public class LogEditPresenter extends BasePresenter<ILogEditView> {
      * to the view when that key is empty.
      */
     public void getImageData() {
-        String switch_photo = SPUtils.getInstance().getString("IMAGE_URL");
-        if (!TextUtils.isEmpty(switch_photo)) {
-            List<String> imageList = GsonUtils.fromJson(switch_photo, new TypeToken<List<String>>() {
+        String imageJson = SPUtils.getInstance().getString("IMAGE_URL");
+        if (!TextUtils.isEmpty(imageJson)) {
+            List<String> imageList = GsonUtils.fromJson(imageJson, new TypeToken<List<String>>() {
             }.getType());
             List<LocalMedia> list = new ArrayList<>();
             // A null parse result still sends an empty list to the view.
