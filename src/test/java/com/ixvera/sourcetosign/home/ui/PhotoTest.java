@@ -174,7 +174,7 @@ public class PhotoTest {
         TestHost.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
         assertEquals(1, gallery().length);
-        assertTrue(log.isFinishing());
+        TestHost.waitUntil(log::isFinishing); // the finish follows the write on the main thread
         ViewGroup sheet = log.findViewById(R.id.nested_scroll_view);
         Bitmap saved = BitmapFactory.decodeFile(gallery()[0].getPath());
         assertEquals(sheet.getWidth(), saved.getWidth());
