@@ -46,7 +46,7 @@ import java.time.Duration;
 import java.util.Locale;
 
 /**
- * The app's start (issue 5): agreement, language choice, landing page, stored user, review status
+ * The app's start: agreement, language choice, landing page, stored user, review status
  * and splash, run from the launcher against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -73,7 +73,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** The camera home (issue 9): from the launcher with a stored user, against the server stand-in. */
+/** The camera home: from the launcher with a stored user, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Account jobs (issue 6): log in by password or code, register and re-apply, forgotten password,
+ * Account jobs: log in by password or code, register and re-apply, forgotten password,
  * and the checks made before anything is sent, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 8: the Mine hub, feedback, contact us, recommend and about us, against the server stand-in. */
+/** The Mine hub, feedback, contact us, recommend and about us, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
